@@ -1,0 +1,26 @@
+package account.billing;
+
+import app.account.events.AccountEvent;
+import app.account.events.AccountEventSource;
+
+/**
+ * Listener that hands every account event, along with the subscriber captured when it was created,
+ * to the handler, so the handler knows which stream to push to.
+ */
+public final class AccountEventForwarder implements AccountEventSource.AccountEventListener {
+    public final AccountEventHandler handler;
+    public final n.f_2 subscriber;
+
+    public AccountEventForwarder(AccountEventHandler handler, n.f_2 subscriber) {
+        this.handler = handler;
+        this.subscriber = subscriber;
+    }
+
+    public static AccountEventSource.AccountEventListener create(AccountEventHandler handler, n.f_2 subscriber) {
+        return new AccountEventForwarder(handler, subscriber);
+    }
+
+    @Override public void onEvent(AccountEvent event) {
+        handler.handleAccountEvent(subscriber, event);
+    }
+}

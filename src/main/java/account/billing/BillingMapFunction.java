@@ -1,0 +1,21 @@
+package account.billing;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+import java.util.Map;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller.
+ */
+public final class BillingMapFunction implements n.j.e_2 {
+    public static final BillingMapFunction INSTANCE = new BillingMapFunction();
+
+    public static n.j.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public Object b(Object pairs) {
+        // Input must be a Map, or the cast fails.
+        return BillingContentFactory.E((Map) pairs);
+    }
+}

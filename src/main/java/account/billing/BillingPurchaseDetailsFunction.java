@@ -1,0 +1,28 @@
+package account.billing;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+import com.creative.imaging.editor.account.store.iab.IabInventory;
+
+/**
+ * Adapts processPurchaseDetails to n.j.e_2 with the context bound in advance; the input must be an
+ * IabInventory or the cast throws.
+ */
+public final class BillingPurchaseDetailsFunction implements n.j.e_2
+{
+    public final BillingContentFactory factory;
+    public final BillingContentFactory.BillingContext detailsCallback;
+    
+    public BillingPurchaseDetailsFunction(final BillingContentFactory factory, final BillingContentFactory.BillingContext detailsCallback) {
+        this.factory = factory;
+        this.detailsCallback = detailsCallback;
+    }
+    
+    public static n.j.e_2 create(final BillingContentFactory billingContentFactory, final BillingContentFactory.BillingContext context) {
+        return new BillingPurchaseDetailsFunction(billingContentFactory, context);
+    }
+    
+    @Override
+    public Object b(final Object o) {
+        return this.factory.processPurchaseDetails(this.detailsCallback, (IabInventory)o);
+    }
+}

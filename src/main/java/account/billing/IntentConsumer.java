@@ -1,0 +1,26 @@
+package account.billing;
+
+import android.content.Intent;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+/**
+ * Forwards each Intent to the factory's static handleIntent along with the bound factory.
+ */
+public final class IntentConsumer implements n.j.b_2
+{
+    public final BillingContentFactory factory;
+    
+    public IntentConsumer(final BillingContentFactory factory) {
+        this.factory = factory;
+    }
+    
+    public static n.j.b_2 create(final BillingContentFactory billingContentFactory) {
+        return new IntentConsumer(billingContentFactory);
+    }
+    
+    @Override
+    public void b(final Object o) {
+        BillingContentFactory.handleIntent(this.factory, (Intent)o);
+    }
+}

@@ -1,0 +1,29 @@
+package account.billing;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+/**
+ * Passes each received pack id to onPackId together with the key and value bound at creation; the
+ * input must be a Long.
+ */
+public final class PackIdConsumer implements n.j.b_2
+{
+    public final BillingContentFactory factory;
+    public final String key;
+    public final String value;
+    
+    public PackIdConsumer(final BillingContentFactory factory, final String key, final String value) {
+        this.factory = factory;
+        this.key = key;
+        this.value = value;
+    }
+    
+    public static n.j.b_2 create(final BillingContentFactory billingContentFactory, final String s, final String s2) {
+        return new PackIdConsumer(billingContentFactory, s, s2);
+    }
+    
+    @Override
+    public void b(final Object o) {
+        this.factory.onPackId(this.key, this.value, (Long)o);
+    }
+}

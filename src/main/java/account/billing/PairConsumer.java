@@ -1,0 +1,26 @@
+package account.billing;
+
+import android.util.Pair;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+/**
+ * Passes a setup pair to onSetupResult; the pair is not checked.
+ */
+public final class PairConsumer implements n.j.b_2
+{
+    public final BillingContentFactory factory;
+    
+    public PairConsumer(final BillingContentFactory factory) {
+        this.factory = factory;
+    }
+    
+    public static n.j.b_2 create(final BillingContentFactory billingContentFactory) {
+        return new PairConsumer(billingContentFactory);
+    }
+    
+    @Override
+    public void b(final Object o) {
+        this.factory.onSetupResult((Pair)o);
+    }
+}

@@ -1,0 +1,118 @@
+package app.auth.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.adobe.creativesdk.foundation.adobeinternal.auth.service.AdobeAuthServiceUserProfile;
+
+/**
+ * Binder interface for login results; its descriptor string must match the other process exactly.
+ */
+public interface LoginCallback extends IInterface {
+
+    public void onSuccess(AdobeAuthServiceUserProfile profile) throws RemoteException;
+
+    public void onError(int failureUnknown) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements LoginCallback {
+
+        /**
+         * Returns the local object when the binder lives in this process, else a Proxy that
+         * marshals calls.
+         */
+        public static LoginCallback asInterface(final IBinder b) {
+
+            if(b == null)
+                return null;
+
+            // Null for a binder from another process, so that case falls through to the Proxy.
+            IInterface arg = b.queryLocalInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+
+            if((arg != null) && (arg instanceof LoginCallback)){
+                return (LoginCallback)  arg ;
+            }
+                else{
+                    return new Proxy(b);
+                }
+
+        }
+
+
+        public static class Proxy implements LoginCallback {
+
+            public IBinder remote;
+
+            public Proxy(IBinder b) {
+                remote = b;
+            }
+
+            /**
+             * Transaction 1; the profile is written as a presence flag, 1 then its fields, or 0
+             * alone.
+             */
+            @Override
+            public void onSuccess(AdobeAuthServiceUserProfile profile) throws RemoteException {
+
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+                    if(profile != null) {
+                        data.writeInt(1);
+                        profile.writeToParcel(data, 0);
+                    } else{
+                        data.writeInt(0);
+                    }
+                    // Blocks until the remote side replies, since the flags argument is zero.
+                    remote.transact(1, data, reply, 0);
+                    // Rethrows any exception the remote side wrote before reading the reply data.
+                    reply.readException();
+                    // The profile is passed in and out: read back what the remote side wrote
+                    if(reply.readInt() != 0) {
+                        // Runs only when the reply flag is nonzero, and then writes into the
+                        // passed profile.
+                        profile.i(reply);
+                    }
+                }
+                finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            /**
+             * Transaction 2; sends the code as a single int.
+             */
+            @Override
+            public void onError(int ExceptionCode) throws RemoteException {
+
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+                    data.writeInt(ExceptionCode);
+                    remote.transact(2, data, reply, 0);
+                    reply.readException();
+                }
+                finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public IBinder asBinder() {
+
+                return remote;
+            }
+
+        }
+
+    }
+
+}

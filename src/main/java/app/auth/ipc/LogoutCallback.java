@@ -1,0 +1,91 @@
+package app.auth.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface for logout results; transaction codes 1 and 2 must match the receiving side.
+ */
+public interface LogoutCallback extends IInterface {
+
+    public void onSuccess() throws RemoteException;
+    public abstract void onError(int FailureUnknown) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements LogoutCallback {
+
+        public Stub(){
+
+        }
+
+        /**
+         * Gives the same object back in-process; otherwise wraps the binder in a Proxy.
+         */
+        public static LogoutCallback asInterface(IBinder b){
+
+            if(b == null)
+                return null;
+
+            android.os.IInterface arg = b.queryLocalInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+            if((arg != null) && (arg instanceof LogoutCallback))
+                return (LogoutCallback) arg;
+            else
+                return new Proxy(b);
+        }
+
+
+        public static class Proxy implements LogoutCallback {
+
+            public IBinder remote;
+            public Proxy (IBinder remote){
+                this.remote = remote;
+            }
+
+            /**
+             * Transaction 1 sends only the interface token, with no arguments.
+             */
+            @Override
+            public void onSuccess() throws RemoteException {
+
+                final Parcel _data = Parcel.obtain();
+                final Parcel _reply = Parcel.obtain();
+
+                try {
+                    _data.writeInterfaceToken("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+                    // Synchronous call: flags are zero, so this waits for the reply.
+                    remote.transact(1, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            /**
+             * Transaction 2 carries the failure code as one int.
+             */
+            @Override
+            public void onError(int failCode) throws RemoteException  {
+
+                final Parcel _data = Parcel.obtain();
+                final Parcel _reply = Parcel.obtain();
+
+                try {
+                    _data.writeInterfaceToken("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+                    _data.writeInt(failCode);
+                    remote.transact(2, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public IBinder asBinder() { return remote; }
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.editor.core.image.render;
+
+import android.view.Surface;
+
+import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Callable that creates an EGL surface for the Surface held at creation and returns the result of
+ * that call.
+ */
+public final class CreateEGLSurfaceCallable implements RenderCallable {
+    public final AviaryGLRenderInstance renderInstance;
+    public final Surface surface;
+
+    public CreateEGLSurfaceCallable(AviaryGLRenderInstance renderInstance, Surface surface) {
+        this.renderInstance = renderInstance;
+        this.surface = surface;
+    }
+
+    public static RenderCallable create(AviaryGLRenderInstance renderInstance, Surface surface) {
+        return new CreateEGLSurfaceCallable(renderInstance, surface);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call() {
+        return renderInstance._lambda$createEGLSurfaceForTextureView$44(surface);
+    }
+}

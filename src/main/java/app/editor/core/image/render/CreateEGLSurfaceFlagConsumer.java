@@ -1,0 +1,23 @@
+package app.editor.core.image.render;
+
+import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless shared consumer that passes the Boolean result of creating the EGL surface to a static
+ * handler on the render instance.
+ */
+public final class CreateEGLSurfaceFlagConsumer implements n.j.b_2 {
+    public static final CreateEGLSurfaceFlagConsumer INSTANCE = new CreateEGLSurfaceFlagConsumer();
+
+    public static n.j.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void b(Object o) {
+        AviaryGLRenderInstance._lambda$null$45((Boolean) o);
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.core.image.render;
+
+import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Consumer that passes the completion signal of hiding the GL view to the render instance; the
+ * argument must be null or a Void.
+ */
+public final class HideGLViewConsumer implements n.j.b_2 {
+    public final AviaryGLRenderInstance renderInstance;
+
+    public HideGLViewConsumer(AviaryGLRenderInstance renderInstance) {
+        this.renderInstance = renderInstance;
+    }
+
+    public static n.j.b_2 create(AviaryGLRenderInstance renderInstance) {
+        return new HideGLViewConsumer(renderInstance);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void b(Object o) {
+        renderInstance._lambda$hideGLView$57((Void) o);
+    }
+}

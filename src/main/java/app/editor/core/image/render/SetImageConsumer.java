@@ -1,0 +1,33 @@
+package app.editor.core.image.render;
+
+import android.graphics.Bitmap;
+
+import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Consumer that receives the Bitmap produced by the set-image step and passes it to the render
+ * instance with the callback and flag held at creation.
+ */
+public final class SetImageConsumer implements n.j.b_2 {
+    public final AviaryGLRenderInstance renderInstance;
+    public final n.j.b_2 callback;
+    public final boolean flag;
+
+    public SetImageConsumer(AviaryGLRenderInstance renderInstance, n.j.b_2 callback, boolean flag) {
+        this.renderInstance = renderInstance;
+        this.callback = callback;
+        this.flag = flag;
+    }
+
+    public static n.j.b_2 create(AviaryGLRenderInstance renderInstance, n.j.b_2 callback, boolean flag) {
+        return new SetImageConsumer(renderInstance, callback, flag);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void b(Object o) {
+        renderInstance._lambda$setImage$51(callback, flag, (Bitmap) o);
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor.core.image.render;
+
+import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Consumer that passes the completion signal of showing the GL view to the render instance; the
+ * value is cast to Void, so only null can arrive.
+ */
+public final class ShowGLViewConsumer implements n.j.b_2 {
+    public final AviaryGLRenderInstance renderInstance;
+
+    public ShowGLViewConsumer(AviaryGLRenderInstance renderInstance) {
+        this.renderInstance = renderInstance;
+    }
+
+    public static n.j.b_2 create(AviaryGLRenderInstance renderInstance) {
+        return new ShowGLViewConsumer(renderInstance);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void b(Object o) {
+        renderInstance._lambda$showGLView$55((Void) o);
+    }
+}

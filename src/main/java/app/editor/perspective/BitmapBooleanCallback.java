@@ -1,0 +1,33 @@
+package app.editor.perspective;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import reactive.callback.ResultCallback;
+
+/**
+ * Keeps the bitmap that was processed so the host receives it alongside the Boolean outcome.
+ */
+public final class BitmapBooleanCallback implements ResultCallback {
+
+    public final PerspectivePanel host;
+    public final Bitmap bitmap;
+
+    public BitmapBooleanCallback(PerspectivePanel host, Bitmap bitmap) {
+        this.host = host;
+        this.bitmap = bitmap;
+    }
+
+    public static ResultCallback create(PerspectivePanel host, Bitmap bitmap) {
+        return new BitmapBooleanCallback(host, bitmap);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onResult(Object view) {
+        // A result that is not a Boolean throws ClassCastException here, before onBitmapProcessed
+        // runs.
+        host.onBitmapProcessed(bitmap, (Boolean) view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor.perspective;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.adobe.creativesdk.aviary.panels.ColorSplashPanel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes handler messages to the panel's h1; its return value reports whether the message was
+ * handled.
+ */
+public final class ColorSplashMessageHandler implements Handler.Callback {
+
+    public final ColorSplashPanel panel;
+
+    public ColorSplashMessageHandler(ColorSplashPanel panel) {
+        this.panel = panel;
+    }
+
+    public static Handler.Callback create(ColorSplashPanel panel) {
+        return new ColorSplashMessageHandler(panel);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean handleMessage(Message message) {
+        return panel.h1(message);
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor.perspective;
+
+import android.graphics.drawable.Drawable;
+
+import com.adobe.creativesdk.aviary.panels.AbstractPanel;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Adapter that forwards a drawable change from the image view to the panel together with the save
+ * state captured at creation, so the panel can restore that state against the new drawable.
+ */
+public final class RestoreDrawableListener implements ImageViewTouchBase.e_2 {
+    public final DrawableStatePanel panel;
+    public final AbstractPanel.PanelSaveState state;
+
+    public RestoreDrawableListener(DrawableStatePanel panel, AbstractPanel.PanelSaveState state) {
+        this.panel = panel;
+        this.state = state;
+    }
+
+    /**
+     * Each call returns a new instance bound to the given panel and state.
+     */
+    public static ImageViewTouchBase.e_2 create(DrawableStatePanel panel, AbstractPanel.PanelSaveState state) {
+        return new RestoreDrawableListener(panel, state);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void n(Drawable drawable) {
+        panel.onDrawableChanged(state, drawable);
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.perspective;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
+
+/**
+ * Passes a finished sticker load back to the panel, together with the context and uri it was
+ * started for.
+ */
+public final class StickerLoadCallback implements n.b_2.a_2 {
+
+	public final StickersPanelAbstract panel;
+	public final Context context;
+	public final Uri uri;
+
+    public StickerLoadCallback(StickersPanelAbstract panel, Context context, Uri uri) {
+        this.panel = panel;
+        this.context = context;
+        this.uri = uri;
+    }
+
+    public static n.b_2.a_2 create(StickersPanelAbstract panel, Context context, Uri uri) {
+        return new StickerLoadCallback(panel, context, uri);
+    }
+
+    @Override
+    public void b(Object result) {
+        // The result is cast to n.f_2, so any other type of result throws ClassCastException here.
+        panel.J1(context, uri, (n.f_2) result);
+    }
+}

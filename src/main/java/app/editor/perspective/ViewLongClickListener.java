@@ -1,0 +1,27 @@
+package app.editor.perspective;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards long clicks to the host panel; its return value decides whether the click is consumed.
+ */
+public final class ViewLongClickListener implements View.OnLongClickListener {
+
+    public final PerspectivePanel host;
+
+    public ViewLongClickListener(PerspectivePanel host) {
+        this.host = host;
+    }
+
+    public static View.OnLongClickListener create(PerspectivePanel host) {
+        return new ViewLongClickListener(host);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean onLongClick(View view) {
+        return host.onViewLongClick(view);
+    }
+}

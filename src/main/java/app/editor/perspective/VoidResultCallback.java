@@ -1,0 +1,27 @@
+package app.editor.perspective;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import reactive.callback.ResultCallback;
+
+/**
+ * Signals completion to the host; the Void cast means the result must be null or the call throws.
+ */
+public final class VoidResultCallback implements ResultCallback {
+
+    public final BaseGlPanel host;
+
+    public VoidResultCallback(BaseGlPanel host) {
+        this.host = host;
+    }
+
+    public static ResultCallback create(BaseGlPanel host) {
+        return new VoidResultCallback(host);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onResult(Object view) {
+        host.onComplete((Void) view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallery.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h.k.c.h_2;
+
+/**
+ * Reads the eleven strings in the order Photo.writeToParcel writes them.
+ */
+public final class PhotoCreator implements Parcelable.Creator {
+
+    public final Object createFromParcel(Parcel in) {
+        h_2.e(in, "in");
+        // Java evaluates arguments left to right, which keeps each read aligned with its field.
+        return new Photo(in.readString(), in.readString(), in.readString(), in.readString(),
+                in.readString(), in.readString(), in.readString(), in.readString(),
+                in.readString(), in.readString(), in.readString());
+    }
+
+    public final Object[] newArray(int size) {
+        return new Photo[size];
+    }
+}

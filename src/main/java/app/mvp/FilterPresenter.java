@@ -1,0 +1,78 @@
+package app.mvp;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.util.FileUtils2;
+import app.util.RxSchedulersKt;
+
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import org.wysaid.nativePort.CGEImageHandler;
+
+/**
+ * Applies a filter config to a photo and saves the result to the gallery.
+ */
+public final class FilterPresenter extends Presenter<FilterResultView> {
+    public final void applyFilter(final String photoPath, final String filterConfig, final float intensity) {
+        Observable<String> observable = Observable.fromCallable(new Callable<String>() {
+            @Override
+            public final String call() throws InterruptedException, ExecutionException
+            {
+                CGEImageHandler handler = new CGEImageHandler();
+                // Blocking Glide load; allowed because call runs on the io scheduler.
+                Future futureBitmap = Glide.with(context)
+                        .asBitmap()
+                        .load(photoPath)
+                        .submit();
+
+                // Capped to 1920 pixels on the longer side before the filter handler gets it.
+                Bitmap bitmap = FileUtils2.instance.scaleBitmap((Bitmap)futureBitmap.get(), 1920);
+                m.c.b.b_2 glHelper = m.c.b.b_2.a();
+                // Paired with the call after saving; if any step throws, that call never runs.
+                glHelper.d();
+                handler.initWithBitmap(bitmap);
+                handler.setFilterWithConfig(filterConfig);
+                handler.setFilterIntensity(intensity);
+                Bitmap resultBitmap = handler.getResultBitmap();
+                String filePath = FileUtils2.instance.newImageFilePath();
+                // Saving scales again, which changes nothing once the bitmap is within 1920.
+                FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
+                glHelper.e();
+                return filePath;
+            }
+        });
+        // No error consumer is given, so a failed load or filter reaches RxJava's global error
+        // handler.
+        getDisposables()
+                .d(RxSchedulersKt.applySchedulers(observable)
+                        .subscribe(new Consumer<String>() {
+                            @Override
+                            public final void accept(String filePath) {
+                                FilterResultView view = (FilterResultView) FilterPresenter.this.getMvpView();
+                                if (view != null) {
+                                    view.onFilterApplied(filePath);
+                                }
+                            }
+                        }));
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final Context context;
+
+
+    public FilterPresenter(Context context, FilterResultView mvpView) {
+        super(mvpView);
+        this.context = context;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
+
+import app.ui.listeners.PackPurchaseController;
+
+import n.j.b_2;
+
+/**
+ * Consumer that pairs the captured pack id with a received purchase-map result and hands both to
+ * the controller's h method.
+ */
+public final class PackIdConsumer
+        implements b_2 {
+
+    public final PackPurchaseController controller;
+    public final long packId;
+
+    public PackIdConsumer(final PackPurchaseController controller, final long packId) {
+        this.controller = controller;
+        this.packId = packId;
+    }
+
+    public static b_2 create(final PackPurchaseController controller, final long packId) {
+        return new PackIdConsumer(controller, packId);
+    }
+
+    @Override
+    public void b(final Object param) {
+        // Any value that is not a PurchaseMapResult fails here with ClassCastException.
+        controller.h(packId, (BillingContentFactory.PurchaseMapResult) param);
+    }
+}

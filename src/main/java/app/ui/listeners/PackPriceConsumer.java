@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import app.ui.listeners.PackPurchaseController;
+
+import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
+
+import n.j.b_2;
+
+/**
+ * Consumer that pairs a received Long with the button and pack id captured at creation, then
+ * passes all three to the controller.
+ */
+public final class PackPriceConsumer
+        implements b_2 {
+
+    public final IAPBuyButton button;
+    public final long packId;
+    public final PackPurchaseController controller;
+
+    public PackPriceConsumer(final PackPurchaseController controller, final IAPBuyButton button, final long packId) {
+        this.controller = controller;
+        this.button = button;
+        this.packId = packId;
+    }
+
+    public static b_2 create(final PackPurchaseController controller, final IAPBuyButton button, final long packId) {
+        return new PackPriceConsumer(controller, button, packId);
+    }
+
+    @Override
+    public void b(final Object param) {
+        // The cast accepts null, but a non-Long value fails here with ClassCastException.
+        controller.l(button, packId, (Long) param);
+    }
+}

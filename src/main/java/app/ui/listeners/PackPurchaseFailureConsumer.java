@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import app.ui.listeners.PackPurchaseController;
+
+import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
+import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
+
+import n.j.b_2;
+
+/**
+ * Consumer that captures a pack id, a buy button and a priced pack option, and passes them with
+ * the received Throwable to the controller's m method.
+ */
+public final class PackPurchaseFailureConsumer
+        implements b_2 {
+
+    public final PackPurchaseController controller;
+    public final CdsUtils.PackOptionWithPrice price;
+    public final IAPBuyButton button;
+    public final long packId;
+
+    /**
+     * The constructor takes packId before button, while the fields are declared in a different
+     * order.
+     */
+    public PackPurchaseFailureConsumer(final PackPurchaseController controller, final long packId, final IAPBuyButton button, final CdsUtils.PackOptionWithPrice price) {
+        this.controller = controller;
+        this.packId = packId;
+        this.button = button;
+        this.price = price;
+    }
+
+    public static b_2 create(final PackPurchaseController controller, final long packId, final IAPBuyButton button, final CdsUtils.PackOptionWithPrice price) {
+        return new PackPurchaseFailureConsumer(controller, packId, button, price);
+    }
+
+    @Override
+    public void b(final Object param) {
+        // A value that is not a Throwable fails here with ClassCastException.
+        controller.m(packId, button, price, (Throwable) param);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.support;
+
+/**
+ * Adapter that passes each received error to the billing activity.
+ */
+public final class ErrorConsumer implements n.j.b_2 {
+
+    public final BillingActivity target;
+
+    public ErrorConsumer(BillingActivity target) {
+        this.target = target;
+    }
+
+    public static n.j.b_2 of(BillingActivity target) {
+        return new ErrorConsumer(target);
+    }
+
+    @Override
+    public void b(Object object) {
+        // The cast throws ClassCastException unless the value is a Throwable.
+        target.handleError((Throwable) object);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.support;
+
+import android.content.Intent;
+
+/**
+ * Adapter that passes each value it receives to the activity's intent handler.
+ */
+public final class IntentConsumer
+        implements
+        n.j.b_2 {
+
+    public final EditorActivity target;
+
+    public IntentConsumer(EditorActivity target) {
+        this.target = target;
+    }
+
+    public static n.j.b_2 of(EditorActivity target) {
+        return new IntentConsumer(target);
+    }
+
+    @Override
+    public void b(Object object) {
+        // The cast throws ClassCastException unless the value is an Intent or null.
+        target.handleIntent((Intent) object);
+    }
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class RxSchedulersKt {
+    /**
+     * Work subscribes on the io scheduler and results are delivered on the Android main thread.
+     */
+    public static final <T> Observable<T> applySchedulers(Observable<T> $this$applySchedulers) {
+        Observable<T> observable = $this$applySchedulers.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return observable;
+    }
+}
