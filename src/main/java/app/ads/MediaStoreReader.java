@@ -7,8 +7,8 @@ import android.provider.MediaStore;
 
 import app.gallery.model.Album;
 import app.gallery.model.Photo;
-import h.k.c.h_2;
-import h.p.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ public final class MediaStoreReader {
     public final Context context;
 
     public MediaStoreReader(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
     }
@@ -60,7 +60,7 @@ public final class MediaStoreReader {
      * no cursor.
      */
     public final List<Album> loadAlbums(String allFolderName, Album selectedAlbum) {
-        h_2.e(allFolderName, "allFolderName");
+        Intrinsics.checkParameterIsNotNull(allFolderName, "allFolderName");
 
         String[] projection = {
             MediaStore.Images.Media._ID,
@@ -149,7 +149,7 @@ public final class MediaStoreReader {
                     selectedFolder.setAlbumId(folderId);
                     selectedFolder.setAlbumName(folderName);
                     selectedFolder.getPhotos().add(photo);
-                    h_2.d(folderName, "albumName");
+                    Intrinsics.checkExpressionValueIsNotNull(folderName, "albumName");
                     folderMap.put(folderName, selectedFolder);
                 } else {
                     selectedFolder.getPhotos().add(photo);
@@ -163,17 +163,15 @@ public final class MediaStoreReader {
             Set<Map.Entry<String, Album>> folderEntrySet = folderMap.entrySet();
             for (Map.Entry<String, Album> folderEntry: folderEntrySet) {
                 Album folder = folderEntry.getValue();
-                h_2.d(folder, "folderEntry.value");
+                Intrinsics.checkExpressionValueIsNotNull(folder, "folderEntry.value");
 
                 if (selectedAlbum != null) {
                     // Folder names are compared by their text; when several folders match, each is
                     // marked selected, while "all" is cleared.
-                    if (k_2.b(
+                    if (StringsKt.equals(
                         selectedAlbum.getAlbumName(),
                         folder.getAlbumName(),
-                        false,
-                        2,
-                        null
+                        false
                     )) {
                         allAlbums.setSelected(false);
                         folder.setSelected(true);

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import h.k.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns raw touches into swipe, tap, long-press and release callbacks; subclasses must supply left
@@ -19,7 +19,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     public boolean pressed;
 
     public SwipeTouchListener(Context ctx) {
-        h_2.e(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
 
         gestureDetector = new GestureDetector(ctx, new SwipeGestureListener());
     }
@@ -27,8 +27,8 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        h_2.e(v, "v");
-        h_2.e(event, "event");
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        Intrinsics.checkParameterIsNotNull(event, "event");
 
         // ACTION_UP clears pressed so a pending long-press check that fires later does nothing.
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -71,7 +71,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     }
 
     public void onSingleTap(MotionEvent e) {
-        h_2.e(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
     }
 
     public void onRelease() {
@@ -88,7 +88,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onDown(MotionEvent e) {
-            h_2.e(e, "e");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             return true;
         }
 
@@ -98,8 +98,8 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
             MotionEvent e2,
             float velocityX,
             float velocityY) {
-            h_2.e(e1, "e1");
-            h_2.e(e2, "e2");
+            Intrinsics.checkParameterIsNotNull(e1, "e1");
+            Intrinsics.checkParameterIsNotNull(e2, "e2");
 
             boolean result = false;
             try {

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import n.f_2;
-import n.j.b_2;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * Prints the stack trace of any error it receives; all other events are ignored.
  */
-public class ErrorSubscriber extends f_2 {
+public class ErrorSubscriber extends Subscriber {
 
     public static ErrorSubscriber create() {
 
@@ -16,7 +16,7 @@ public class ErrorSubscriber extends f_2 {
     /**
      * Returns the shared StackTraceConsumer, typed for Throwable values.
      */
-    public static b_2<Throwable> getConsumer(){
+    public static Action1<Throwable> getConsumer(){
         return StackTraceConsumer.getInstance();
     }
 
@@ -24,19 +24,19 @@ public class ErrorSubscriber extends f_2 {
      * Error events are printed to standard error; nothing is rethrown.
      */
     @Override
-    public void a(Throwable throwableObject) {
+    public void onError(Throwable throwableObject) {
 
         throwableObject.printStackTrace();
 
     }
 
     @Override
-    public void c(Object ts) {
+    public void onNext(Object ts) {
         // Do nothing
     }
 
     @Override
-    public void f() {
+    public void onCompleted() {
         // Do Nothing
     }
 }

@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that prints the stack trace of the Throwable it receives.
  */
-public final class StackTraceConsumer implements b_2 {
+public final class StackTraceConsumer implements Action1 {
     /**
      * Shared stateless instance; getInstance always returns this same object.
      */
     public static final StackTraceConsumer INSTANCE = new StackTraceConsumer();
 
-    public static b_2 getInstance(){
+    public static Action1 getInstance(){
 
         return INSTANCE;
     }
@@ -20,7 +20,7 @@ public final class StackTraceConsumer implements b_2 {
      * Casts without a check, so a non-Throwable value throws ClassCastException.
      */
     @Override
-    public void b(Object value) {
+    public void call(Object value) {
         ((Throwable) value).printStackTrace();
     }
 }

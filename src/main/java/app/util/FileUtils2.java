@@ -154,7 +154,7 @@ public final class FileUtils2 {
 
     public final void ensureParentDirectory(String filePath) {
         File parentDirectory = (new File(filePath)).getParentFile();
-        h.j.g_2.c(parentDirectory);
+        kotlin.io.FilesKt.deleteRecursively(parentDirectory);
     }
 
     public static final FileUtils2 instance;

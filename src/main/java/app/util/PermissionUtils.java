@@ -48,7 +48,7 @@ public final class PermissionUtils {
             for(int index = 0; index < count; ++index) {
                 String permission = requested[index];
                 // Any result other than 0 means not granted.
-                if (b.i.f.b_2.a(context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }

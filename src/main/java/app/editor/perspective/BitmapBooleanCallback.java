@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.callback.ResultCallback;
 
@@ -24,7 +23,6 @@ public final class BitmapBooleanCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object view) {
         // A result that is not a Boolean throws ClassCastException here, before onBitmapProcessed
         // runs.

@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.callback.ResultCallback;
 
@@ -24,7 +23,6 @@ public final class BitmapResultCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object unused) {
         // The result is cast to Void, so only null can pass without a ClassCastException.
         host.onBitmapApplied(bitmap, (Void) unused);

@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.adobe.creativesdk.aviary.panels.BlemishPanel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /** Delegates handler messages to the blemish panel. */
 public final class BlemishHandlerCallback implements Handler.Callback {
@@ -23,7 +22,6 @@ public final class BlemishHandlerCallback implements Handler.Callback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean handleMessage(Message message) {
         // The panel's return value is passed straight back, so it decides whether the Handler
         // treats the message as handled.

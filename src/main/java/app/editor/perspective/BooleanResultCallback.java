@@ -1,6 +1,5 @@
 package app.editor.perspective;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.callback.ResultCallback;
 
@@ -21,7 +20,6 @@ public final class BooleanResultCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object view) {
         host.onBooleanResult((Boolean) view);
     }

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.adobe.creativesdk.aviary.panels.BordersPanel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.StickerResult;
 import reactive.Operation.ResultCallback;
@@ -32,7 +31,6 @@ public final class BordersLoadCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object sticker) {
         // The result is cast to StickerResult, so any other non-null type throws
         // ClassCastException here.

@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import com.adobe.creativesdk.aviary.panels.BordersPanel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls C1 on the bound borders panel when run, so the call can be posted and run
@@ -20,7 +19,6 @@ public final class BordersPanelTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         panel.C1();
     }

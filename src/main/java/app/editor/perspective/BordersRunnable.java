@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import com.adobe.creativesdk.aviary.panels.BordersPanel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures a panel and a state so a call to the panel's E1 can be queued and run later, on
@@ -23,7 +22,6 @@ public final class BordersRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         panel.E1(state);
     }

@@ -3,7 +3,6 @@ package app.editor.perspective;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /** Forwards each animation frame to the color drawable update in {@link ColorAnimations}. */
 public final class ColorDrawableAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -21,7 +20,6 @@ public final class ColorDrawableAnimatorListener implements ValueAnimator.Animat
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Runs on every animation frame, so the drawable's color follows the animator's current
         // value until the animation ends.

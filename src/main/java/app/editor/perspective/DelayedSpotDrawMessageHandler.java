@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.adobe.creativesdk.aviary.panels.DelayedSpotDrawPanel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes handler messages to the panel's h1; returning true marks the message as handled so the
@@ -24,7 +23,6 @@ public final class DelayedSpotDrawMessageHandler implements Handler.Callback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean handleMessage(Message message) {
         return panel.h1(message);
     }

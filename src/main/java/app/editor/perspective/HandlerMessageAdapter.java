@@ -3,7 +3,6 @@ package app.editor.perspective;
 import android.os.Handler;
 import android.os.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lets any MessageReceiver serve as a Handler callback; the boolean returned by onMessage tells
@@ -22,7 +21,6 @@ public final class HandlerMessageAdapter implements Handler.Callback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean handleMessage(Message message) {
         return receiver.onMessage(message);
     }

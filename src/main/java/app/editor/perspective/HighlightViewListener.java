@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import com.adobe.creativesdk.aviary.widget.DrawableHighlightView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /** Passes the highlight view's callback on to its owning panel. */
 public final class HighlightViewListener implements DrawableHighlightView.c_2 {
@@ -22,7 +21,6 @@ public final class HighlightViewListener implements DrawableHighlightView.c_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void r() {
         // Hands the highlight view captured at construction to the panel, not whichever view is
         // current when the callback fires.

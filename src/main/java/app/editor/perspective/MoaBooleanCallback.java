@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.callback.ResultCallback;
 
@@ -25,7 +24,6 @@ public final class MoaBooleanCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object view) {
         // Non-Boolean results fail on the cast before the host is reached.
         host.onIoProcessed(io, (Boolean) view);

@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import app.editor.core.image.render.RenderCallable;
 
@@ -25,7 +24,6 @@ public final class MoaIoCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         // The host is called only when the callable runs, not when it is created.
         return host.processIo(io);

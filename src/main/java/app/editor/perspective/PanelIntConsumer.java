@@ -1,6 +1,5 @@
 package app.editor.perspective;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that casts its argument to Integer and hands it to the panel's static selectToolAt.
@@ -17,7 +16,6 @@ public final class PanelIntConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         // A non-Integer argument throws ClassCastException; null reaches selectToolAt as null.
         PerspectivePanel.selectToolAt(panel, (Integer) o);

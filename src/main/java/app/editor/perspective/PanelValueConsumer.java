@@ -1,6 +1,5 @@
 package app.editor.perspective;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that casts its argument to Integer and passes it to the panel's onToolIndexSelected.
@@ -17,7 +16,6 @@ public final class PanelValueConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         // Unboxing a null argument throws NullPointerException if the target takes an int.
         panel.onToolIndexSelected((Integer) o);

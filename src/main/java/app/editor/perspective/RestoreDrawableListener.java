@@ -6,7 +6,6 @@ import com.adobe.creativesdk.aviary.panels.AbstractPanel;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapter that forwards a drawable change from the image view to the panel together with the save
@@ -29,7 +28,6 @@ public final class RestoreDrawableListener implements ImageViewTouchBase.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void n(Drawable drawable) {
         panel.onDrawableChanged(state, drawable);
     }

@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import com.adobe.creativesdk.aviary.panels.BordersPanel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls the panel's D1 with an index fixed at creation, so the call can be posted
@@ -22,7 +21,6 @@ public final class SetBordersRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         panel.D1(index);
     }

@@ -1,6 +1,5 @@
 package app.editor.perspective;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.callback.ResultCallback;
 
@@ -20,7 +19,6 @@ public final class ToggleCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object unused) {
         host.onToggle((Boolean) unused);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.adobe.creativesdk.aviary.opengl.AviaryGLTextureView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapts the texture view's d_2 check to the host panel, so the decision for each view comes from
@@ -23,7 +22,6 @@ public final class ViewFilter implements AviaryGLTextureView.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean a(View view) {
         return host.acceptsView(view);
     }

@@ -2,7 +2,6 @@ package app.editor.perspective;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards long clicks to the host panel; its return value decides whether the click is consumed.
@@ -20,7 +19,6 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onLongClick(View view) {
         return host.onViewLongClick(view);
     }

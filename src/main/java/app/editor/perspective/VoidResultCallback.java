@@ -1,6 +1,5 @@
 package app.editor.perspective;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import reactive.callback.ResultCallback;
 
@@ -20,7 +19,6 @@ public final class VoidResultCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object view) {
         host.onComplete((Void) view);
     }

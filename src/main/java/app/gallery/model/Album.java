@@ -3,8 +3,8 @@ package app.gallery.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.k.c.f_2;
-import h.k.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ public final class Album implements Parcelable {
     public boolean selected;
 
     public Album(String albumId, String albumName, ArrayList<Photo> photosList, boolean selected) {
-        h_2.e(photosList, "photosList");
+        Intrinsics.checkParameterIsNotNull(photosList, "photosList");
 
         this.albumId = albumId;
         this.albumName = albumName;
@@ -54,7 +54,7 @@ public final class Album implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit in mask uses the default for that parameter.
-    public Album(String albumId, String albumName, ArrayList photos, boolean selected, int mask, f_2 marker) {
+    public Album(String albumId, String albumName, ArrayList photos, boolean selected, int mask, DefaultConstructorMarker marker) {
         // Mask bits: 1 nulls albumId, 2 nulls albumName, 4 gives a fresh empty list, 8 forces
         // selected false.
         this((mask & 1) != 0 ? null : albumId, (mask & 2) != 0 ? null : albumName, (mask & 4) != 0
@@ -75,7 +75,7 @@ public final class Album implements Parcelable {
      * as 1 or 0.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.e(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(albumId);
         parcel.writeString(albumName);
         Collection photos = (Collection) this.photos;

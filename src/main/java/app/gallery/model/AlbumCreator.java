@@ -3,7 +3,7 @@ package app.gallery.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.k.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class AlbumCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        h_2.e(in, "in");
+        Intrinsics.checkParameterIsNotNull(in, "in");
         String albumId = in.readString();
         String albumName = in.readString();
         int size = in.readInt();

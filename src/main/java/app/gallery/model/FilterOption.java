@@ -1,7 +1,7 @@
 package app.gallery.model;
 
-import h.k.c.f_2;
-import h.k.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named filter with a configuration string and an intensity level.
@@ -13,8 +13,8 @@ public final class FilterOption {
     public int level;
 
     public FilterOption(String filterConfig, String filterName, int level) {
-        h_2.e(filterConfig, "filterConfig");
-        h_2.e(filterName, "filterName");
+        Intrinsics.checkParameterIsNotNull(filterConfig, "filterConfig");
+        Intrinsics.checkParameterIsNotNull(filterName, "filterName");
 
         this.filterConfig = filterConfig;
         this.filterName = filterName;
@@ -34,7 +34,7 @@ public final class FilterOption {
     }
 
     // Default-arguments constructor: bit 4 in mask makes level default to 100.
-    public FilterOption(String filterConfig, String filterName, int level, int mask, f_2 marker) {
+    public FilterOption(String filterConfig, String filterName, int level, int mask, DefaultConstructorMarker marker) {
         this(filterConfig, filterName, (mask & 4) != 0 ? 100 : level);
     }
 }

@@ -3,8 +3,8 @@ package app.gallery.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.k.c.f_2;
-import h.k.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image record from MediaStore; all fields, numbers included, are kept as strings and any may
@@ -48,7 +48,7 @@ public final class Photo implements Parcelable {
     // Default-arguments constructor: each set bit in mask makes that parameter null.
     public Photo(String albumName, String photoId, String dateAdded, String dateModified,
                  String photoName, String photoPath, String width, String height, String size,
-                 String mimeType, String title, int mask, f_2 marker) {
+                 String mimeType, String title, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask, from 0x1 for albumName to 0x400 for title, nulls the nth parameter in
         // declaration order.
         this((mask & 1) != 0 ? null : albumName, (mask & 2) != 0 ? null : photoId,
@@ -76,7 +76,7 @@ public final class Photo implements Parcelable {
         if (this != other) {
             if (other instanceof Photo) {
                 Photo photo = (Photo) other;
-                if (h_2.a(albumName, photo.albumName) && h_2.a(photoId, photo.photoId) && h_2.a(dateAdded, photo.dateAdded) && h_2.a(dateModified, photo.dateModified) && h_2.a(photoName, photo.photoName) && h_2.a(photoPath, photo.photoPath) && h_2.a(width, photo.width) && h_2.a(height, photo.height) && h_2.a(size, photo.size) && h_2.a(mimeType, photo.mimeType) && h_2.a(title, photo.title)) {
+                if (Intrinsics.areEqual(albumName, photo.albumName) && Intrinsics.areEqual(photoId, photo.photoId) && Intrinsics.areEqual(dateAdded, photo.dateAdded) && Intrinsics.areEqual(dateModified, photo.dateModified) && Intrinsics.areEqual(photoName, photo.photoName) && Intrinsics.areEqual(photoPath, photo.photoPath) && Intrinsics.areEqual(width, photo.width) && Intrinsics.areEqual(height, photo.height) && Intrinsics.areEqual(size, photo.size) && Intrinsics.areEqual(mimeType, photo.mimeType) && Intrinsics.areEqual(title, photo.title)) {
                     return true;
                 }
             }
@@ -128,7 +128,7 @@ public final class Photo implements Parcelable {
      * positionally.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.e(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(albumName);
         parcel.writeString(photoId);
         parcel.writeString(dateAdded);

@@ -3,7 +3,7 @@ package app.gallery.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.k.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the eleven strings in the order Photo.writeToParcel writes them.
@@ -11,7 +11,7 @@ import h.k.c.h_2;
 public final class PhotoCreator implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel in) {
-        h_2.e(in, "in");
+        Intrinsics.checkParameterIsNotNull(in, "in");
         // Java evaluates arguments left to right, which keeps each read aligned with its field.
         return new Photo(in.readString(), in.readString(), in.readString(), in.readString(),
                 in.readString(), in.readString(), in.readString(), in.readString(),

@@ -1,6 +1,5 @@
 package app.editor.core.image.render;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callable that runs allocGLData; it is queued on the manager's executor.
@@ -17,7 +16,6 @@ public final class AllocGLDataCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return manager.allocGLData();
     }

@@ -4,7 +4,6 @@ import android.view.Surface;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callable that creates an EGL surface for the Surface held at creation and returns the result of
@@ -24,7 +23,6 @@ public final class CreateEGLSurfaceCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return renderInstance._lambda$createEGLSurfaceForTextureView$44(surface);
     }

@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that takes the Long result of creating the EGL surface; any other type throws
@@ -20,7 +19,6 @@ public final class CreateEGLSurfaceConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         renderInstance._lambda$createEGLSurfaceForTextureView$46((Long) o);
     }

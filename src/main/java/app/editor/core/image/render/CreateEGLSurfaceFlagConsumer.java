@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared consumer that passes the Boolean result of creating the EGL surface to a static
@@ -16,7 +15,6 @@ public final class CreateEGLSurfaceFlagConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         AviaryGLRenderInstance._lambda$null$45((Boolean) o);
     }

@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * RenderTask that destroys the render instance's EGL surface when it runs.
@@ -19,7 +18,6 @@ public final class DestroyEGLSurfaceTask implements RenderTask {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         renderInstance._lambda$destroyEGLSurface$48();
     }

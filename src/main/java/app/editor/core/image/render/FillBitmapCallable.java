@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callable that fills the bitmap held at creation from the render instance's last commit, and
@@ -24,7 +23,6 @@ public final class FillBitmapCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return renderInstance._lambda$fillBitmapWithLastCommit$58(bitmap);
     }

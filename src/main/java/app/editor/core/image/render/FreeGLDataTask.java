@@ -1,6 +1,5 @@
 package app.editor.core.image.render;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * RenderTask that frees the manager's GL data and EGL context.
@@ -17,7 +16,6 @@ public final class FreeGLDataTask implements RenderTask {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         manager.freeGLData();
     }

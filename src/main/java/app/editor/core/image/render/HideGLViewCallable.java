@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so one shared instance is used; it calls the render instance's static hide step.
@@ -15,7 +14,6 @@ public final class HideGLViewCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return AviaryGLRenderInstance._lambda$hideGLView$56();
     }

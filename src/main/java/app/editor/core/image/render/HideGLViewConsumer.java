@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that passes the completion signal of hiding the GL view to the render instance; the
@@ -20,7 +19,6 @@ public final class HideGLViewConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         renderInstance._lambda$hideGLView$57((Void) o);
     }

@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callable that resets the render instance's GL image and returns that call's result to the
@@ -20,7 +19,6 @@ public final class ResetGLImageCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return renderInstance._lambda$resetGLImage$59();
     }

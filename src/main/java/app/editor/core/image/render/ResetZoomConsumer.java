@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that forwards the result of the zoom reset to the render instance without a cast.
@@ -19,7 +18,6 @@ public final class ResetZoomConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         renderInstance._lambda$resetZoom$53(o);
     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Callable that loads the bitmap held at creation into the render instance and returns the result,
@@ -24,7 +23,6 @@ public final class SetImageCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return renderInstance._lambda$setImage$49(bitmap);
     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Consumer that receives the Bitmap produced by the set-image step and passes it to the render
@@ -26,7 +25,6 @@ public final class SetImageConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         renderInstance._lambda$setImage$51(callback, flag, (Bitmap) o);
     }

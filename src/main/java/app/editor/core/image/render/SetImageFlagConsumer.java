@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared consumer that passes a Boolean flag to a static callback on the render
@@ -16,7 +15,6 @@ public final class SetImageFlagConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         AviaryGLRenderInstance._lambda$null$50((Boolean) o);
     }

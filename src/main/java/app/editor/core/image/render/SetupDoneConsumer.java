@@ -1,6 +1,5 @@
 package app.editor.core.image.render;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless; it only logs that setup has finished.
@@ -13,7 +12,6 @@ public final class SetupDoneConsumer implements n.j.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void b(Object o) {
         GLRenderManager.onSetupDone(o);
     }

@@ -2,7 +2,6 @@ package app.editor.core.image.render;
 
 import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared callable for the render instance's static show step.
@@ -15,7 +14,6 @@ public final class ShowGLViewCallable implements RenderCallable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return AviaryGLRenderInstance._lambda$showGLView$54();
     }
