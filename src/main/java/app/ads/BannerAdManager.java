@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import app.util.StackTraceLogger;
 
-import c.i.b.a.a.b_2;
-import c.i.b.a.a.d_2;
-import c.i.b.a.a.e_2;
-import c.i.b.a.a.g_2;
-import c.i.b.a.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loads one banner into a given container and keeps one reusable interstitial.
@@ -18,8 +18,8 @@ import c.i.b.a.a.k_2;
 public final class BannerAdManager {
     public final Context context;
 
-    public g_2 adView;
-    public k_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
 
     // Set once a failed interstitial load has been retried; cleared when the ad is shown.
     public boolean adShown;
@@ -29,20 +29,20 @@ public final class BannerAdManager {
     }
 
     public final void loadBanner(ViewGroup bannerView) {
-        adView = new g_2(context);
+        adView = new AdView(context);
         // The view is attached before it is configured and loaded, so the listener can hide or
         // show the container as the load fails or succeeds.
         bannerView.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        adView.setAdSize(e_2.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdListener(new BannerAdListener(bannerView));
 
-        d_2.a_2 builder = new d_2.a_2();
-        builder.c("1");
-        d_2 adRequest = builder.d();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("1");
+        AdRequest adRequest = builder.build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -51,24 +51,24 @@ public final class BannerAdManager {
      */
     public final void prepareInterstitial() {
         if (interstitialAd == null) {
-            interstitialAd = new k_2(context);
-            k_2 createdAd = interstitialAd;
+            interstitialAd = new InterstitialAd(context);
+            InterstitialAd createdAd = interstitialAd;
             if (createdAd != null) {
-                createdAd.g("ca-app-pub-0000000000000000/1111111111");
+                createdAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
             }
 
-            k_2 currentAd = interstitialAd;
+            InterstitialAd currentAd = interstitialAd;
             if (currentAd != null) {
-                currentAd.e(new b_2() {
+                currentAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
-                        super.f();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         loadInterstitial();
                     }
 
                     @Override
-                    public void g(int errorCode) {
-                        super.g(errorCode);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         // A failed load triggers at most one retry until the next successful show
                         // clears the flag. This stops an endless loop of reloads.
                         if (!adShown) {
@@ -86,24 +86,24 @@ public final class BannerAdManager {
     public final void loadInterstitial() {
         // A new request goes out only when the ad is neither loading nor already loaded, so a
         // pending or ready ad is never replaced.
-        if (interstitialAd != null && !interstitialAd.c() && !interstitialAd.b()) {
-            d_2.a_2 builder = new d_2.a_2();
-            builder.c("1");
-            d_2 adRequest = builder.d();
+        if (interstitialAd != null && !interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("1");
+            AdRequest adRequest = builder.build();
 
             if (interstitialAd != null) {
-                interstitialAd.d(adRequest);
+                interstitialAd.loadAd(adRequest);
             }
         }
     }
 
     // Shows the interstitial when it is ready, otherwise starts loading it.
     public final void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.b()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             // The flag is cleared before showing, so a load failure after this ad gets its one
             // retry again.
             adShown = false;
-            interstitialAd.j();
+            interstitialAd.show();
         } else {
             loadInterstitial();
         }
@@ -113,7 +113,7 @@ public final class BannerAdManager {
      * Hides the banner container when a load fails and shows it when an ad arrives, so no empty
      * space stays on screen.
      */
-    public static final class BannerAdListener extends b_2 {
+    public static final class BannerAdListener extends AdListener {
         public final ViewGroup container;
 
         public BannerAdListener(ViewGroup container) {
@@ -121,14 +121,14 @@ public final class BannerAdManager {
         }
 
         @Override
-        public void g(int errorCode) {
-            super.g(errorCode);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
             container.setVisibility(View.GONE);
         }
 
         @Override
-        public void k() {
-            super.k();
+        public void onAdLoaded() {
+            super.onAdLoaded();
             container.setVisibility(View.VISIBLE);
         }
     }

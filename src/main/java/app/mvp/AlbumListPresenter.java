@@ -40,7 +40,7 @@ public final class AlbumListPresenter extends Presenter<AlbumListView> {
         });
         // Kept in the disposables so the load can be disposed along with the presenter.
         getDisposables()
-                .d(RxSchedulersKt.applySchedulers(observable)
+                .add(RxSchedulersKt.applySchedulers(observable)
                         .subscribe(new Consumer<List<Album>>() {
                             @Override
                             public final void accept(List<Album> it) {

@@ -36,7 +36,7 @@ public final class ExportPresenter extends Presenter<ExportView> {
             }
         });
         getDisposables()
-                .d(RxSchedulersKt.applySchedulers(observable)
+                .add(RxSchedulersKt.applySchedulers(observable)
                         .subscribe(new Consumer<String>() {
                             @Override
                             public final void accept(String filePath) {

@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import org.wysaid.common.SharedContext;
 import org.wysaid.nativePort.CGEImageHandler;
 
 /**
@@ -35,9 +36,9 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
 
                 // Capped to 1920 pixels on the longer side before the filter handler gets it.
                 Bitmap bitmap = FileUtils2.instance.scaleBitmap((Bitmap)futureBitmap.get(), 1920);
-                m.c.b.b_2 glHelper = m.c.b.b_2.a();
+                SharedContext glHelper = SharedContext.create();
                 // Paired with the call after saving; if any step throws, that call never runs.
-                glHelper.d();
+                glHelper.makeCurrent();
                 handler.initWithBitmap(bitmap);
                 handler.setFilterWithConfig(filterConfig);
                 handler.setFilterIntensity(intensity);
@@ -45,14 +46,14 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                 String filePath = FileUtils2.instance.newImageFilePath();
                 // Saving scales again, which changes nothing once the bitmap is within 1920.
                 FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
-                glHelper.e();
+                glHelper.release();
                 return filePath;
             }
         });
         // No error consumer is given, so a failed load or filter reaches RxJava's global error
         // handler.
         getDisposables()
-                .d(RxSchedulersKt.applySchedulers(observable)
+                .add(RxSchedulersKt.applySchedulers(observable)
                         .subscribe(new Consumer<String>() {
                             @Override
                             public final void accept(String filePath) {

@@ -32,7 +32,7 @@ public final class RecentPhotoPresenter extends Presenter<RecentPhotoView> {
                 }
             });
             getDisposables()
-                    .d(RxSchedulersKt.applySchedulers(observable)
+                    .add(RxSchedulersKt.applySchedulers(observable)
                             .subscribe(new Consumer<Photo>() {
                                 @Override
                                 public final void accept(Photo it) {

@@ -37,7 +37,7 @@ public final class SaveImagePresenter extends Presenter<SaveImageView> {
         Observable<String> observable = Observable.fromCallable(new SaveBitmapCallable<>(bmp));
         // Success and failure are both dropped when no view is attached.
         getDisposables()
-                .d(RxSchedulersKt.applySchedulers(observable)
+                .add(RxSchedulersKt.applySchedulers(observable)
                         .subscribe(new Consumer<String>() {
                             @Override
                             public final void accept(String filePath) {

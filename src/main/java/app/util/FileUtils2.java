@@ -152,6 +152,11 @@ public final class FileUtils2 {
         }
     }
 
+    /** Deletes the file at the path; false when there is none or it cannot be deleted. */
+    public final boolean deleteFile(String filePath) {
+        return filePath != null && new File(filePath).delete();
+    }
+
     public final void ensureParentDirectory(String filePath) {
         File parentDirectory = (new File(filePath)).getParentFile();
         kotlin.io.FilesKt.deleteRecursively(parentDirectory);

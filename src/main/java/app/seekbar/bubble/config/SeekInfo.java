@@ -3,7 +3,7 @@ package app.seekbar.bubble.config;
 import cc.instable.beautycam.customview.tickseekbar.TickSeekBar;
 
 /**
- * Bundles the state handed to onProgressChanged, together with the seek bar it came from.
+ * Bundles the state handed to onSeeking, together with the seek bar it came from.
  */
 public class SeekInfo {
 

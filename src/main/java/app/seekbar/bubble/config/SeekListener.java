@@ -6,7 +6,7 @@ import cc.instable.beautycam.customview.tickseekbar.TickSeekBar;
  * Receives progress updates and the start and end of touch tracking from a TickSeekBar.
  */
 public interface SeekListener {
-    void onProgressChanged(SeekInfo info);
+    void onSeeking(SeekInfo info);
 
     void onStartTrackingTouch(TickSeekBar seekBar);
 

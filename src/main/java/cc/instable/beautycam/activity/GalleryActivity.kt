@@ -25,17 +25,17 @@ import app.gallery.model.Album
 import app.mvp.AlbumListPresenter
 import app.mvp.AlbumListView
 import app.util.PermissionUtils
-import cc.instable.beautycam.util.ext.dpToPx
-import cc.instable.beautycam.util.ext.setLightStatusBar
+import cc.instable.beautycam.image.DimensionsKt.dpToPx
+import cc.instable.beautycam.image.StatusBarKt.setLightStatusBar
 
-import i.a.a.h_2
+import me.yokeyword.fragmentation.SupportActivity
 
 import kotlinx.android.synthetic.main.activity_gallery.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class GalleryActivity : h_2(), AlbumListView {
+class GalleryActivity : SupportActivity(), AlbumListView {
   private lateinit var presenter: AlbumListPresenter
   private lateinit var photoAdapter: PhotoGalleryAdapter
   private lateinit var albumAdapter: AlbumAdapter
@@ -44,11 +44,11 @@ class GalleryActivity : h_2(), AlbumListView {
   /**
    * While the album list is open, this closes it instead of passing on to super.a().
    */
-  override fun a() {
+  override fun onBackPressedSupport() {
     if (albumListRecyclerView.visibility == View.VISIBLE) {
       toggleAlbumList()
     } else {
-      super.a()
+      super.onBackPressedSupport()
     }
   }
 
@@ -61,7 +61,7 @@ class GalleryActivity : h_2(), AlbumListView {
     changeAlbumBtn.setOnClickListener { toggleAlbumList() }
 
     // grid
-    photoAdapter = PhotoGalleryAdapter(onViewClickListener = { index ->
+    photoAdapter = PhotoGalleryAdapter({ index ->
       try {
         val intent = Intent(this, ImageViewerActivity::class.java)
         // Sends the adapter's selected album, not currentAlbum, which stays null until the user
@@ -76,19 +76,19 @@ class GalleryActivity : h_2(), AlbumListView {
     // The span count 3 must match the GridSpacingItemDecoration below, or the spacing misaligns.
     photoList.layoutManager = GridLayoutManager(this, 3)
     photoList.adapter = photoAdapter
-    photoList.addItemDecoration(GridSpacingItemDecoration(3, 2.dpToPx(), true))
+    photoList.addItemDecoration(GridSpacingItemDecoration(3, dpToPx(2), true))
 
     // empty view
     val emptyView = findViewById<TextView>(R.id.emptyView)
     photoList.setEmptyView(emptyView)
 
     // album list
-    albumAdapter = AlbumAdapter(onAlbumSelectListener = { album ->
+    albumAdapter = AlbumAdapter({ album ->
       currentAlbum = album
       if (album != albumAdapter.getSelectedAlbum()) {
         photoList.scrollToPosition(0)
       }
-      albumAdapter.setSelectedAlbum(album)
+      albumAdapter.selectAlbum(album)
       photoAdapter.replaceItems(album.photos)
       albumTitle.text = album.albumName
       toggleAlbumList()

@@ -40,6 +40,7 @@ import org.wysaid.nativePort.CGEDeformFilterWrapper;
 import org.wysaid.nativePort.CGEImageHandler;
 import org.wysaid.view.ImageGLSurfaceView;
 import org.wysaid.view.ImageGLSurfaceView.DisplayMode;
+import org.wysaid.texUtils.TextureRenderer;
 
 public final class ImageLiquifyActivity extends AppCompatActivity implements SaveImageView {
     public SaveImagePresenter presenter;
@@ -67,11 +68,11 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
             // Coordinates are made relative to the render viewport, so touches in the letterbox
             // area around the fitted image give negative or out-of-range values.
             ImageGLSurfaceView imageView = (ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView);
-            m.c.d.a_2 viewport = imageView.getRenderViewport();
-            float viewportWidth = (float)viewport.c;
-            float viewportHeight = (float)viewport.d;
-            final float x = event.getX() - (float)viewport.a;
-            final float y = event.getY() - (float)viewport.b;
+            TextureRenderer.Viewport viewport = imageView.getRenderViewport();
+            float viewportWidth = (float)viewport.width;
+            float viewportHeight = (float)viewport.height;
+            final float x = event.getX() - (float)viewport.x;
+            final float y = event.getY() - (float)viewport.y;
             float prevX;
             float prevY;
             switch(event.getActionMasked()) {
@@ -121,7 +122,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                     saveButton.setEnabled(ImageLiquifyActivity.this.saveEnabled);
                     LinearLayout tutorialLayout = (LinearLayout)ImageLiquifyActivity.this.findCachedView(ViewIds.tutorialLayout);
                     tutorialLayout.setVisibility(8);
-                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).d(true, (Runnable)(new Runnable() {
+                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).lazyFlush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
                             if (wrapper != null) {
@@ -192,7 +193,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                 // image. Releasing sets it back to 0, showing the edits. Other actions are
                 // ignored.
                 if (event != null && event.getAction() == 0) {
-                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).b(true, (Runnable)(new Runnable() {
+                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
                             if (wrapper != null) {
@@ -202,7 +203,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                         }
                     }));
                 } else if (event != null && event.getAction() == 1) {
-                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).b(true, (Runnable)(new Runnable() {
+                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
                             if (wrapper != null) {
@@ -259,9 +260,9 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
         imageView = (ImageGLSurfaceView)this.findCachedView(ViewIds.imageView);
         // The photo is loaded only once the GL surface exists, because the filter and image
         // handler need a GL context.
-        imageView.setSurfaceCreatedCallback((ImageGLSurfaceView.h_2)(new ImageGLSurfaceView.h_2() {
+        imageView.setSurfaceCreatedCallback((ImageGLSurfaceView.OnSurfaceCreatedCallback)(new ImageGLSurfaceView.OnSurfaceCreatedCallback() {
             @Override
-            public final void a() {
+            public final void surfaceCreated() {
                 ImageLiquifyActivity.this.loadPhoto();
             }
         }));
@@ -323,7 +324,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
         // The flags only block repeat presses after the filter has reported that nothing is left.
         // A successful undo makes redo possible again.
         if (this.canUndo) {
-            ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).b(true, (Runnable)(new Runnable() {
+            ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                 public final void run() {
                     CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
                     if (wrapper != null && wrapper.undo() != true) {
@@ -343,7 +344,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
 
     public final void redo() {
         if (this.canRedo) {
-            ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).b(true, (Runnable)(new Runnable() {
+            ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                 public final void run() {
                     CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
                     if (wrapper != null && wrapper.redo() != true) {
@@ -379,9 +380,9 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
         // The spinner stays until the presenter reports success or error. Each of those callbacks
         // hides it again.
         progressBar.setVisibility(0);
-        ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).c((ImageGLSurfaceView.i_2)(new ImageGLSurfaceView.i_2() {
+        ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).getResultBitmap((ImageGLSurfaceView.QueryResultBitmapCallback)(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             @Override
-            public final void a(Bitmap bmp) {
+            public final void get(Bitmap bmp) {
                 SaveImagePresenter imagePresenter = ImageLiquifyActivity.this.presenter;
                 imagePresenter.saveBitmap(bmp);
             }

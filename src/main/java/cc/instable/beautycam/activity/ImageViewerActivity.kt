@@ -22,18 +22,17 @@ import androidx.viewpager2.widget.ViewPager2
 import app.resource.ids.ViewIds
 import app.ads.BannerAdManager
 import app.ui.adapter.PhotoPreviewAdapter
-import photo.editor.core.event.AlbumChangedEvent
-import photo.editor.core.event.PhotoAddedEvent
+import cc.instable.beautycam.event.ReloadGalleryEvent
+import cc.instable.beautycam.event.ShowAllPhotosEvent
 import app.gallery.model.Album
 import app.gallery.model.Photo
 import app.util.AnalyticsTracker
-import app.util.FileUtils
-import photo.editor.core.util.MediaFileUtils
+import app.util.FileUtils2
 import app.util.PreferenceStore
 import app.util.RequestOptionsProvider
-import photo.editor.core.util.ext.dpToPx
-import photo.editor.core.util.ext.getColorCompat
-import photo.editor.core.util.ext.showToast
+import cc.instable.beautycam.image.DimensionsKt.dpToPx
+import cc.instable.beautycam.image.StatusBarKt.getColorCompat
+import cc.instable.beautycam.image.ToastKt.showToast
 
 import cc.instable.beautycam.R
 import cc.instable.beautycam.utils.DialogUtils
@@ -41,11 +40,11 @@ import cc.instable.beautycam.utils.DialogUtils
 import com.adobe.creativesdk.aviary.AdobeImageIntent
 import com.adobe.creativesdk.aviary.internal.headless.utils.MegaPixels
 
-import i.a.a.h_2
+import me.yokeyword.fragmentation.SupportActivity
 
 import org.greenrobot.eventbus.EventBus
 
-class ImageViewerActivity : h_2() {
+class ImageViewerActivity : SupportActivity() {
 
     private lateinit var album: Album
     private var photoIndex: Int = 0
@@ -77,19 +76,19 @@ class ImageViewerActivity : h_2() {
     
         when (requestCode) {
             REQ_CODE_AVIARY -> {
-                AnalyticsTracker.trackAction("Edited photo with AviarySDK")
+                AnalyticsTracker.instance.trackAction("Edited photo with AviarySDK")
                 // The editor writes to the URI fixed at launch, so its path is kept in
                 // outputFilePath until the result arrives.
                 appendPhoto(outputFilePath)
             }
 
             REQ_CODE_LIQUIFY -> {
-                AnalyticsTracker.trackAction("Edited photo with ImageLiquifyActivity")
+                AnalyticsTracker.instance.trackAction("Edited photo with ImageLiquifyActivity")
                 appendPhoto(result?.getStringExtra("KEY_IMAGE_FILE_PATH"))
             }
 
             REQ_CODE_FILTER -> {
-                AnalyticsTracker.trackAction("Edited photo with FilterActivity")
+                AnalyticsTracker.instance.trackAction("Edited photo with FilterActivity")
                 appendPhoto(result?.getStringExtra("KEY_IMAGE_FILE_PATH"))
             }
         }
@@ -105,7 +104,7 @@ class ImageViewerActivity : h_2() {
 
     private fun initViews() {
         findViewById<FrameLayout>(ViewIds.deleteBtn).setOnClickListener { confirmDelete() }
-        findViewById<FrameLayout>(ViewIds.backBtn).setOnClickListener { a() }
+        findViewById<FrameLayout>(ViewIds.backBtn).setOnClickListener { onBackPressedSupport() }
         findViewById<FrameLayout>(ViewIds.infoBtn).setOnClickListener {
             val photoPath = currentPhotoPath
             DialogUtils.showImageInfoDialog(this@ImageViewerActivity, photoPath)
@@ -123,7 +122,7 @@ class ImageViewerActivity : h_2() {
         adapter.replaceItems(album.photos)
 
         findViewById<ViewPager2>(ViewIds.viewPager).adapter = adapter
-        findViewById<ViewPager2>(ViewIds.viewPager).setPageTransformer(MarginPageTransformer(30.dpToPx()))
+        findViewById<ViewPager2>(ViewIds.viewPager).setPageTransformer(MarginPageTransformer(dpToPx(30)))
         findViewById<ViewPager2>(ViewIds.viewPager).setCurrentItem(photoIndex, /* smoothScroll*/ false)
 
         adsHelper = BannerAdManager(this)
@@ -131,9 +130,9 @@ class ImageViewerActivity : h_2() {
     }
 
     private fun launchAviary() {
-        AnalyticsTracker.trackAction("start AviarySDK")
+        AnalyticsTracker.instance.trackAction("start AviarySDK")
 
-        outputFilePath = MediaFileUtils.newImageFilePath()
+        outputFilePath = FileUtils2.instance.newImageFilePath()
         val imageUri = Uri.parse(currentPhotoPath)
         // The editor output expects a URI, but newImageFilePath yields a bare filesystem path, so
         // the file scheme is prepended.
@@ -145,14 +144,14 @@ class ImageViewerActivity : h_2() {
                 .withOutputSize(MegaPixels.Mp5)
                 .withNoExitConfirmation(true)
                 .saveWithNoChanges(false)
-                .withPreviewSize(RequestOptionsProvider.getPreviewSize(this))
+                .withPreviewSize(RequestOptionsProvider.getTargetSize(this))
                 .build()
 
         startActivityForResult(intent, REQ_CODE_AVIARY)
     }
 
     private fun launchFilter() {
-        AnalyticsTracker.trackAction("start FilterActivity")
+        AnalyticsTracker.instance.trackAction("start FilterActivity")
 
         val intent = Intent(this@ImageViewerActivity, PhotoFilterActivity::class.java)
         intent.putExtra("KEY_IMAGE_FILE_PATH", currentPhotoPath)
@@ -160,7 +159,7 @@ class ImageViewerActivity : h_2() {
     }
 
     private fun launchLiquify() {
-        AnalyticsTracker.trackAction("start ImageLiquifyActivity")
+        AnalyticsTracker.instance.trackAction("start ImageLiquifyActivity")
 
         val intent = Intent(this@ImageViewerActivity, ImageLiquifyActivity::class.java)
         intent.putExtra("KEY_IMAGE_FILE_PATH", currentPhotoPath)
@@ -253,15 +252,15 @@ class ImageViewerActivity : h_2() {
         preference.editPhotoCount = editCount + 1
 
         // Index 0 puts the new edit first, shifting every existing photo one page to the right.
-        adapter.addItem(Photo(photoPath = photoPath), 0 /* existing photos go to right side */)
+        adapter.addItem(Photo(null, null, null, null, null, photoPath, null, null, null, null, null, 2015, null), 0 /* existing photos go to right side */)
 
         // Posted so the jump to index 0 runs after the pager has handled the insertion; an
         // immediate call could target the old item list.
         findViewById<ViewPager2>(ViewIds.viewPager).post { findViewById<ViewPager2>(ViewIds.viewPager).setCurrentItem(0) }
 
-        MediaFileUtils.scanMediaFile(this, photoPath) {
-            EventBus.getDefault().post(PhotoAddedEvent())
-            EventBus.getDefault().post(AlbumChangedEvent())
+        FileUtils2.instance.scanMediaFile(this, photoPath) {
+            EventBus.getDefault().post(ShowAllPhotosEvent())
+            EventBus.getDefault().post(ReloadGalleryEvent())
         }
 
     }
@@ -270,11 +269,11 @@ class ImageViewerActivity : h_2() {
         // The current page index is read again at removal time. Both reads occur in the same
         // callback, so they refer to the same photo.
         val current = adapter.getItem(findViewById<ViewPager2>(ViewIds.viewPager).currentItem) as Photo
-        FileUtils.deleteFile(current.photoPath)
+        FileUtils2.instance.deleteFile(current.photoPath)
         // Rescanning the deleted path lets the media store drop its entry; listeners are notified
         // only once the scan completes.
-        MediaFileUtils.scanMediaFile(this, current.photoPath) {
-            EventBus.getDefault().post(AlbumChangedEvent())
+        FileUtils2.instance.scanMediaFile(this, current.photoPath) {
+            EventBus.getDefault().post(ReloadGalleryEvent())
         }
 
         adapter.removeItem(findViewById<ViewPager2>(ViewIds.viewPager).currentItem)

@@ -21,6 +21,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.app.ActivityCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
@@ -35,18 +37,20 @@ import app.util.AnalyticsTracker
 import app.util.PermissionUtils
 import app.util.PreferenceStore
 import app.util.RequestOptionsProvider
-import com.camera.app.util.ext.dpToPx
-import com.camera.app.util.ext.getColorCompat
-import com.camera.app.util.ext.showToast
+import cc.instable.beautycam.image.DimensionsKt.dpToPx
+import cc.instable.beautycam.image.StatusBarKt.getColorCompat
+import cc.instable.beautycam.image.ToastKt.showToast
 
 import cc.instable.beautycam.R
 import cc.instable.beautycam.customview.CameraView
 import cc.instable.beautycam.fragment.FilterBottomSheetFragment
 import cc.instable.beautycam.zcollage.activity.SelectCollageActivity
 
-import i.a.a.h_2
+import io.github.hotchemi.android.rate.AppRate
+import io.github.hotchemi.android.rate.OnClickButtonListener
+import me.yokeyword.fragmentation.SupportActivity
 
-class MainActivity : h_2(), ExportView {
+class MainActivity : SupportActivity(), ExportView {
 
     lateinit var presenter: ExportPresenter
 
@@ -68,8 +72,8 @@ class MainActivity : h_2(), ExportView {
     /**
      * Handle events from App Rate Dialogue
      */
-    private object AppRateListener : e.a.a.e_2 {
-        override fun a(which: Int) {
+    private object AppRateListener : OnClickButtonListener {
+        override fun onClickButton(which: Int) {
             // The button constant is turned into a label for the AppRate event, and any other
             // value counts as remind later.
             val event = when(which) {
@@ -85,7 +89,7 @@ class MainActivity : h_2(), ExportView {
 
     }
 
-    override fun a() {
+    override fun onBackPressedSupport() {
         val isSheetVisiable = findViewById<FrameLayout>(ViewIds.filterBottomSheet).visibility == View.VISIBLE
 
         // Back closes an open filter sheet first, and the default back handling only runs once the
@@ -94,7 +98,7 @@ class MainActivity : h_2(), ExportView {
             toggleFilterSheet(true)
             return
         }
-        b.i.e.a_2.i(this)
+        ActivityCompat.finishAfterTransition(this)
     }
 
     override fun onExported(filePath: String) {
@@ -110,7 +114,7 @@ class MainActivity : h_2(), ExportView {
         findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
     }
 
-    private fun showFilterName(isLeftToRight: Boolean) {
+    fun showFilterName(isLeftToRight: Boolean) {
 
         val textView = findViewById<TextView>(ViewIds.filterName)
 
@@ -188,8 +192,8 @@ class MainActivity : h_2(), ExportView {
             set.connect(R.id.cameraView, ConstraintSet.TOP, R.id.rootLayout, ConstraintSet.TOP, 0)
             set.applyTo(findViewById<ConstraintLayout>(ViewIds.rootLayout))
 
-            b.i.g.l.a_2.n(findViewById<AppCompatImageView>(ViewIds.switchCameraBtn).drawable, getColorCompat(this, R.color.white))
-            b.i.g.l.a_2.n(findViewById<AppCompatImageView>(ViewIds.collageBtn).drawable, getColorCompat(this, R.color.white))
+            DrawableCompat.setTint(findViewById<AppCompatImageView>(ViewIds.switchCameraBtn).drawable, getColorCompat(this, R.color.white))
+            DrawableCompat.setTint(findViewById<AppCompatImageView>(ViewIds.collageBtn).drawable, getColorCompat(this, R.color.white))
         } else {
             val set = ConstraintSet()
             set.clone(findViewById<ConstraintLayout>(ViewIds.rootLayout))
@@ -251,20 +255,20 @@ class MainActivity : h_2(), ExportView {
 
         // The fragments are only added when none is found, so a recreated activity reuses the ones
         // restored from saved state rather than adding copies.
-        if (Z(ControlFragment::class.java) == null) {
-            a0(R.id.control_container, ControlFragment())
+        if (findFragment(ControlFragment::class.java) == null) {
+            loadRootFragment(R.id.control_container, ControlFragment())
         }
 
         // This holds the found or new sheet so applyFilter can drive its intensity bar, and it
         // stays null-checked there.
-        filterBottomSheetFragment = Z(FilterBottomSheetFragment::class.java)
+        filterBottomSheetFragment = findFragment(FilterBottomSheetFragment::class.java)
 
         if (filterBottomSheetFragment == null) {
             filterBottomSheetFragment = FilterBottomSheetFragment()
-            a0(R.id.filterBottomSheet, filterBottomSheetFragment!!)
+            loadRootFragment(R.id.filterBottomSheet, filterBottomSheetFragment!!)
         }
 
-        presenter = ExportPresenter(activity = this, view = this)
+        presenter = ExportPresenter(this, this)
 
         adsHelper = BannerAdManager(this)
 
@@ -279,12 +283,12 @@ class MainActivity : h_2(), ExportView {
 
         // The sheet's selection is synced to the swiped filter before the name shows, so both show
         // the same current filter.
-        Z(FilterBottomSheetFragment::class.java)?.syncSelection()
+        findFragment(FilterBottomSheetFragment::class.java)?.syncSelection()
         showFilterName(isLeftToRight)
 
         AnalyticsTracker.instance.trackEvent(
-                event = "SwipeChangeFilter",
-                properties = mapOf(MainActivity::class.java.simpleName to filterManager.currentFilter.filterName))
+                "SwipeChangeFilter",
+                mapOf(MainActivity::class.java.simpleName to filterManager.currentFilter.filterName))
 
     }
 
@@ -292,12 +296,12 @@ class MainActivity : h_2(), ExportView {
         if (!PermissionUtils.instance.hasPermissions(this, *REQUIRED_PERMISSIONS)) {
             // Request code 100 starts the permission prompt, which is only shown while any of the
             // three permissions is missing.
-            b.i.e.a_2.l(this, REQUIRED_PERMISSIONS, 100)
+            ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 100)
         }
     }
 
     private fun maybeShowAd() {
-        val prefsHelper = PreferenceStore(context = this)
+        val prefsHelper = PreferenceStore(this)
         val currentCount = prefsHelper.cameraCaptureCount
         // With the count starting at 0, an interstitial shows on the 2nd, 6th, 10th capture and so
         // on, i.e. whenever count mod 4 is 1. The count is read before it is bumped.
@@ -326,16 +330,16 @@ class MainActivity : h_2(), ExportView {
         setContentView(R.layout.activity_main)
 
         // configure the app rate prompt and start monitoring launches
-        e.a.a.a_2.n(this).apply {
-            g(0)
-            h(3)
-            j(1)
-            f(false)
-            i(AppRateListener)
-            e()
+        AppRate.with(this).apply {
+            setInstallDays(0)
+            setLaunchTimes(3)
+            setRemindInterval(1)
+            setDebug(false)
+            setOnClickButtonListener(AppRateListener)
+            monitor()
         }
 
-        e.a.a.a_2.m(this)
+        AppRate.showRateDialogIfMeetsConditions(this)
 
         initViews()
         requestCameraPermissions()

@@ -6,8 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import c.a.b.b.e.c_2;
-import c.g.a.b_2;
+import com.adobe.creativesdk.foundation.AdobeCSDKFoundation;
+import com.adobe.creativesdk.foundation.auth.IAdobeAuthClientCredentials;
+import com.flurry.android.FlurryAgent;
+import com.mikepenz.iconics.Iconics;
 
 import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial;
 
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.wysaid.nativePort.CGENativeLibrary;
 import org.wysaid.nativePort.CGENativeLibrary.LoadImageCallback;
 
-public final class MainApplication extends Application implements c_2 {
+public final class MainApplication extends Application implements IAdobeAuthClientCredentials {
     public static final boolean DEBUG_MODE;
 
     public static final Companion companion;
@@ -37,17 +39,17 @@ public final class MainApplication extends Application implements c_2 {
     public void onCreate() {
         super.onCreate();
         // These libraries are set up before anything else in the process uses them.
-        c.a.b.b.a_2.e(this.getApplicationContext());
-        c.k.a.a_2.f(this.getApplicationContext(), null, 2, null);
-        c.k.a.a_2.h(CommunityMaterial.INSTANCE);
+        AdobeCSDKFoundation.e(this.getApplicationContext());
+        Iconics.init(this.getApplicationContext());
+        Iconics.registerFont(CommunityMaterial.INSTANCE);
         // DEBUG_MODE is always set to true in the static block, so this branch always runs.
         if (DEBUG_MODE) {
             // With a handler installed, RxJava errors that can't be delivered are only printed
             // instead of crashing the process.
             RxJavaPlugins.setErrorHandler(ErrorConsumer.INSTANCE);
-            b_2.a_2 conf = new b_2.a_2();
-            conf.b(true);
-            conf.a(this, "YOUR_API_KEY");
+            FlurryAgent.Builder conf = new FlurryAgent.Builder();
+            conf.withLogEnabled(true);
+            conf.build(this, "YOUR_API_KEY");
         }
 
         // The image loader must exist before this call, which is why the constructor builds it.

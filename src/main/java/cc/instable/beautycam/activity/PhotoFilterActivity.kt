@@ -24,11 +24,11 @@ import app.seekbar.bubble.config.SeekInfo
 import app.seekbar.bubble.config.SeekListener
 import app.util.AnalyticsTracker
 import app.util.RequestOptionsProvider
-import app.util.ext.dpToPx
-import app.util.ext.scrollToCenter
-import app.util.ext.showToast
-import app.util.hasStoragePermission
-import app.util.requestStoragePermission
+import app.common.core.util.view.moveToPosition
+import app.util.StoragePermissionsKt.hasStoragePermission
+import app.util.StoragePermissionsKt.requestStoragePermission
+import cc.instable.beautycam.image.DimensionsKt.dpToPx
+import cc.instable.beautycam.image.ToastKt.showToast
 
 import cc.instable.beautycam.R
 import cc.instable.beautycam.customview.tickseekbar.TickSeekBar
@@ -69,7 +69,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
     private fun animateFilterName(isLeft: Boolean) {
         filterName.text = filterManager.currentFilter.filterName
 
-        val distance = 50.dpToPx
+        val distance = dpToPx(50)
         // The name slides in from the side the swipe came from. When isLeft is true it starts 50dp
         // to the right, otherwise 50dp to the left.
         val from = if (!isLeft) (-distance).toFloat() else distance.toFloat()
@@ -135,7 +135,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         super.onDestroy()
         // presenter is lateinit and is assigned in initListeners during onCreate, which must have
         // run before this call.
-        presenter.detach()
+        presenter.destroy()
     }
 
     private fun initImageView() {
@@ -146,7 +146,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
             Glide.with(this@PhotoFilterActivity)
                 .asBitmap()
                 .load(photoPath)
-                .apply(RequestOptionsProvider.getOptions(this@PhotoFilterActivity))
+                .apply(RequestOptionsProvider.getRequestOptions(this@PhotoFilterActivity))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageView.setImageBitmap(resource);
@@ -206,7 +206,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         updateIntensityLayout()
         // isLeft is false only when both the section and the filter index are at or below the
         // current ones. It picks the slide direction for the name animation.
-        adapter = FilterAdapter(filterManager, onFilterSelected = { section, filterName ->
+        adapter = FilterAdapter(filterManager, { section, filterName ->
             val isLeft = !(section <= filterManager.sectionIndex && filterName <= filterManager.filterIndex)
             filterManager.sectionIndex = section
             filterManager.filterIndex = filterName
@@ -256,7 +256,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         // The filter is applied to the file on disk at the current intensity. onFilterApplied
         // hides the progress bar and returns the output path.
         presenter.applyFilter(photoPath, filterManager.currentFilter.filterConfig, intensity)
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.instance.trackEvent(
             "Edited Photo With Filter",
             mapOf("PhotoFilterActivity" to filterManager.currentFilter.filterName)
         )
@@ -266,7 +266,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         refreshFilterList()
         applyFilterConfig()
         animateFilterName(isLeft)
-        AnalyticsTracker.trackEvent("SwipeChangeFilter", mapOf("PhotoFilterActivity" to filterManager.currentFilter.filterName))
+        AnalyticsTracker.instance.trackEvent("SwipeChangeFilter", mapOf("PhotoFilterActivity" to filterManager.currentFilter.filterName))
     }
 
     private fun updateIntensityLayout() {
@@ -281,7 +281,7 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         // Scrolling is posted so it runs after the notifyDataSetChanged layout pass, when the item
         // positions are current.
         recyclerView.post {
-            recyclerView.scrollToCenter(
+            recyclerView.moveToPosition(
                 adapter.flatPosition,
                 CenterLayoutManager.ScrollPosition.CENTERED_HORIZONTALLY
             )

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.ads.BannerAdManager
 import app.util.AnalyticsTracker
-import app.util.FileUtils
-import app.util.ext.getColorCompat
-import app.util.ext.loadImage
+import app.util.FileUtils2
+import cc.instable.beautycam.image.ImageViewKt.loadImage
+import cc.instable.beautycam.image.StatusBarKt.getColorCompat
 
-import c.j.a.b_2
+import com.jaeger.library.StatusBarUtil
 
 import cc.instable.beautycam.R
 import cc.instable.beautycam.utils.DialogUtils
@@ -28,8 +28,8 @@ class SavedCollagePreviewActivity : AppCompatActivity() {
             // The path is deleted first, then rescanned so the media store drops its now-stale
             // entry.
             val files = arrayOf(imageUrl)
-            FileUtils.deleteFile(imageUrl)
-            AnalyticsTracker.trackAction("Delete collage image")
+            FileUtils2.instance.deleteFile(imageUrl)
+            AnalyticsTracker.instance.trackAction("Delete collage image")
             MediaScannerConnection.scanFile(this, files, null, MediaScanLogger)
             finish()
         }
@@ -61,7 +61,7 @@ class SavedCollagePreviewActivity : AppCompatActivity() {
         // dialogs as is.
         imageUrl = intent?.getStringExtra("KEY_IMAGE_FILE_PATH") ?: "";
 
-        b_2.d(this, getColorCompat(this, R.color.collage_background_color), 0)
+        StatusBarUtil.setColor(this, getColorCompat(this, R.color.collage_background_color), 0)
         loadImage(imageView, imageUrl)
         val bannerAds = BannerAdManager(this)
         bannerAds.loadBanner(bannerView)

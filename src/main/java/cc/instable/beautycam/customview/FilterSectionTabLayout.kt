@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.FilterSection
-import app.common.core.Styleables
+import com.adobe.image.resources.Styleables
 import app.ui.adapter.FilterTabAdapter
 import app.common.core.util.view.moveToPosition
 

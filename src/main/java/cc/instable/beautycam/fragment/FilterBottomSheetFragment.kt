@@ -22,9 +22,9 @@ import cc.instable.beautycam.customview.FilterSectionTabLayout
 import cc.instable.beautycam.customview.tickseekbar.TickSeekBar
 import cc.instable.beautycam.helper.CenterLayoutManager
 
-import i.a.a.j_2
+import me.yokeyword.fragmentation.SupportFragment
 
-class FilterBottomSheetFragment : j_2() {
+class FilterBottomSheetFragment : SupportFragment() {
 
     private lateinit var adapter: FilterAdapter
 
@@ -44,7 +44,7 @@ class FilterBottomSheetFragment : j_2() {
      * Brings the items list, the adapter highlight, the intensity bar and the section tab in line
      * with the current selection.
      */
-    private fun syncSelection() {
+    fun syncSelection() {
         // Posted so the list scrolls only after it has been laid out with its adapter.
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).post {
             requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
@@ -68,11 +68,11 @@ class FilterBottomSheetFragment : j_2() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<AppCompatImageView>(ViewIds.captureBtn).setOnClickListener {
-            (c_4 as MainActivity).takePicture()
+            (_mActivity as MainActivity).takePicture()
         }
 
         requireView().findViewById<AppCompatImageView>(ViewIds.dismissBtn).setOnClickListener {
-            (c_4 as MainActivity).toggleFilterSheet(true)
+            (_mActivity as MainActivity).toggleFilterSheet(true)
         }
 
         intensityBar = view.findViewById(R.id.intensityBar)
@@ -80,14 +80,14 @@ class FilterBottomSheetFragment : j_2() {
             override fun onSeeking(seekParams: SeekInfo) {
                 // Intensity is applied only when the seek info reports checked.
                 if (seekParams.checked) {
-                    (c_4 as MainActivity).setIntensity(seekParams.index.toFloat() / 100)
+                    (_mActivity as MainActivity).setIntensity(seekParams.index.toFloat() / 100)
                 }
             }
             override fun onStartTrackingTouch(seekBar: TickSeekBar) {}
             override fun onStopTrackingTouch(seekBar: TickSeekBar) {}
         })
 
-        filterDataSource = (c_4 as MainActivity).filterManager
+        filterDataSource = (_mActivity as MainActivity).filterManager
         // Set before the adapter is built, so the first render and syncSelection use this initial
         // filter.
         filterDataSource.filterIndex = 1
@@ -104,10 +104,10 @@ class FilterBottomSheetFragment : j_2() {
             requireView().findViewById<FilterSectionTabLayout>(ViewIds.filterSectionTabLayout)
                 .setSelectedTab(sectionIndex)
             updateIntensityVisibility()
-            (c_4 as MainActivity).showFilterName(isForward)
+            (_mActivity as MainActivity).showFilterName(isForward)
         }
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager =
-            CenterLayoutManager(c_4, LinearLayout.HORIZONTAL, false)
+            CenterLayoutManager(_mActivity, LinearLayout.HORIZONTAL, false)
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
 
         // Sections are given to the tab layout before the items list is attached, so scroll

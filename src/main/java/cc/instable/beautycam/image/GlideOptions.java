@@ -21,8 +21,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions a0(c.f.a.l.c_2 setting) {
-        return (GlideOptions) super.a0(setting);
+    public GlideOptions signature(com.bumptech.glide.load.Key setting) {
+        return (GlideOptions) super.signature(setting);
     }
 
     @Override
@@ -31,24 +31,24 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions c0(boolean enabled) {
-        return (GlideOptions) super.c0(enabled);
+    public GlideOptions skipMemoryCache(boolean enabled) {
+        return (GlideOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public GlideOptions d0(Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.d0(transformation);
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final GlideOptions h0(Transformation<Bitmap>... transformations) {
-        return (GlideOptions) super.h0(transformations);
+    public final GlideOptions transform(Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
-    public GlideOptions i0(boolean enabled) {
-        return (GlideOptions) super.i0(enabled);
+    public GlideOptions useAnimationPool(boolean enabled) {
+        return (GlideOptions) super.useAnimationPool(enabled);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     /**
@@ -85,8 +85,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions g(int resourceId) {
-        return (GlideOptions) super.g(resourceId);
+    public GlideOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     /**
@@ -94,29 +94,29 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * instance.
      */
     @Override
-    public GlideOptions L() {
-        super.L();
+    public GlideOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideOptions M() {
-        return (GlideOptions) super.M();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions N() {
-        return (GlideOptions) super.N();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions O() {
-        return (GlideOptions) super.O();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideOptions S(int value) {
-        return (GlideOptions) super.S(value);
+    public GlideOptions override(int value) {
+        return (GlideOptions) super.override(value);
     }
 
     @Override

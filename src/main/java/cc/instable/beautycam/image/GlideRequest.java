@@ -29,10 +29,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> j0(RequestListener<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         // The parent result is discarded and this is returned, so the listener is applied to this
         // builder in place.
-        super.j0(requestListener);
+        super.listener(requestListener);
         return this;
     }
 
@@ -64,8 +64,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> g(int resourceId) {
-        return (GlideRequest) super.g(resourceId);
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @Override
@@ -94,23 +94,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> M() {
-        return (GlideRequest) super.M();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> N() {
-        return (GlideRequest) super.N();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> O() {
-        return (GlideRequest) super.O();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> S(int value) {
-        return (GlideRequest) super.S(value);
+    public GlideRequest<TranscodeType> override(int value) {
+        return (GlideRequest) super.override(value);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> a0(c.f.a.l.c_2 setting) {
-        return (GlideRequest) super.a0(setting);
+    public GlideRequest<TranscodeType> signature(com.bumptech.glide.load.Key setting) {
+        return (GlideRequest) super.signature(setting);
     }
 
     @Override
@@ -139,18 +139,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> c0(boolean enabled) {
-        return (GlideRequest) super.c0(enabled);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (GlideRequest) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public GlideRequest<TranscodeType> d0(Transformation<Bitmap> transformation) {
-        return (GlideRequest) super.d0(transformation);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     @Override
-    public GlideRequest<TranscodeType> h0(Transformation<Bitmap>... transformationArr) {
-        return (GlideRequest) super.h0(transformationArr);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap>... transformationArr) {
+        return (GlideRequest) super.transform(transformationArr);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> i0(boolean enabled) {
-        return (GlideRequest) super.i0(enabled);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean enabled) {
+        return (GlideRequest) super.useAnimationPool(enabled);
     }
 }

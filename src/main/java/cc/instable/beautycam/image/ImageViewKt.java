@@ -12,6 +12,6 @@ public final class ImageViewKt {
         GlideRequests requests = GlideApps.getRequests(imageView.getContext());
         // The placeholder shows until the URL loads, then the drawable transition animates the
         // swap.
-        requests.load(url).g(R.drawable.default_placeholder).transition(new DrawableTransitionOptions().e()).into(imageView);
+        requests.load(url).placeholder(R.drawable.default_placeholder).transition(new DrawableTransitionOptions().crossFade()).into(imageView);
     }
 }

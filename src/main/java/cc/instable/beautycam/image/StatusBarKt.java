@@ -24,7 +24,7 @@ public final class StatusBarKt {
         // Light status bar icons need API 23, so older devices keep their default status bar
         // unchanged.
         if (Build.VERSION.SDK_INT >= 23) {
-            c.j.a.b_2.d($this$setLightStatusBar, getColorCompat($this$setLightStatusBar, R.color.white), 0);
+            com.jaeger.library.StatusBarUtil.setColor($this$setLightStatusBar, getColorCompat($this$setLightStatusBar, R.color.white), 0);
             Window window = $this$setLightStatusBar.getWindow();
             View decorView = window.getDecorView();
             // Dark status bar icons on the light background.

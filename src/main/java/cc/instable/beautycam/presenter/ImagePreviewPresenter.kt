@@ -5,9 +5,9 @@ import cc.instable.beautycam.event.ImageSavedEvent
 import app.mvp.FilePathView
 import app.mvp.Presenter
 import app.util.FileUtils2
-import cc.instable.beautycam.util.applySchedulers
-import f.a.b_2
-import m.b.a.c_2
+import app.util.RxSchedulersKt.applySchedulers
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.concurrent.Callable
 
@@ -18,25 +18,23 @@ import java.util.concurrent.Callable
 class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Presenter<FilePathView>(mvpView) {
 
     fun deleteImage(originalSavedFilePath: String?) {
-        val observable = b_2.c(DeleteImageTask(originalSavedFilePath))
+        val observable = Observable.fromCallable(DeleteImageTask(originalSavedFilePath))
 
-        disposables.d(observable
-            .applySchedulers()
-            .f())
+        disposables.add(applySchedulers(observable)
+            .subscribe())
     }
 
     fun saveImageToGallery(originalSavedFilePath: String?) {
-        val observable = b_2.c(SaveImageTask(originalSavedFilePath))
+        val observable = Observable.fromCallable(SaveImageTask(originalSavedFilePath))
 
-        disposables.d(observable
-            .applySchedulers()
-            .g { renamedImagePath ->
-                view?.onFilePath(renamedImagePath)
+        disposables.add(applySchedulers(observable)
+            .subscribe { renamedImagePath ->
+                mvpView?.onFilePath(renamedImagePath)
 
                 // The ImageSavedEvent is posted only after the media scan callback fires, so
                 // listeners see a file the media index already knows.
-                FileUtils2.scanMediaFile(context.applicationContext, renamedImagePath) {
-                    c_2.c().l(ImageSavedEvent())
+                FileUtils2.instance.scanMediaFile(context.applicationContext, renamedImagePath) {
+                    EventBus.getDefault().post(ImageSavedEvent())
                 }
             })
     }
@@ -47,14 +45,14 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
             // the caller.
             val originalImageFile = File(originalSavedFilePath!!)
 
-            val fileName = FileUtils2.createFileName()
-            val newPath = FileUtils2.getGalleryDirPath()
+            val fileName = FileUtils2.instance.createFileName()
+            val newPath = FileUtils2.instance.getGalleryDirPath()
             val newImageFile = File(newPath, fileName)
 
             // Move the image into the gallery directory.
             originalImageFile.renameTo(newImageFile)
 
-            FileUtils2.ensureParentDirectory(originalSavedFilePath)
+            FileUtils2.instance.ensureParentDirectory(originalSavedFilePath)
             return newImageFile.absolutePath
         }
     }
@@ -65,7 +63,7 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
         }
 
         private fun deleteFile() {
-            FileUtils2.ensureParentDirectory(originalSavedFilePath!!)
+            FileUtils2.instance.ensureParentDirectory(originalSavedFilePath!!)
         }
     }
 }

@@ -11,8 +11,11 @@ import app.util.DateUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import m.a.a.a.b_2
-import m.a.a.a.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import org.apache.commons.io.FileUtils
+import org.apache.commons.io.FilenameUtils
 import java.io.File
 
 object DialogUtils {
@@ -51,19 +54,19 @@ object DialogUtils {
             val resolution = view.findViewById<TextView>(R.id.resolution)
             val filePathTextView = view.findViewById<TextView>(R.id.filePath)
 
-            date.text = DateUtils.format(imageFile.lastModified())
-            fileName.text = c_2.b(filePath)
-            fileSize.text = b_2.a(imageFile.length())
+            date.text = DateUtils.companion.format(imageFile.lastModified(), DateUtils.getDateFormat())
+            fileName.text = FilenameUtils.getName(filePath)
+            fileSize.text = FileUtils.byteCountToDisplaySize(imageFile.length())
             filePathTextView.text = filePath
 
             // The resolution is filled in asynchronously once the bitmap loads; until then that
             // field keeps its layout text.
-            c.f.a.c_2.t(context.applicationContext)
-                .e()
-                .z0(filePath)
-                .r0(ResolutionTarget(resolution))
+            Glide.with(context.applicationContext)
+                .asBitmap()
+                .load(filePath)
+                .into(ResolutionTarget(resolution))
 
-            AnalyticsTracker.trackAction("Show Image Info Dialog")
+            AnalyticsTracker.instance.trackAction("Show Image Info Dialog")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,13 +76,13 @@ object DialogUtils {
     /**
      * Writes the loaded bitmap's size as "width x height", for example "1080 x 1920".
      */
-    class ResolutionTarget(private val textView: TextView) : c.f.a.p.j.c_2<Bitmap>() {
+    class ResolutionTarget(private val textView: TextView) : CustomTarget<Bitmap>() {
         @SuppressLint("SetTextI18n")
-        override fun c(resource: Bitmap, transition: c.f.a.p.k.d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             textView.text = "${resource.width} x ${resource.height}"
         }
 
-        override fun h(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
             // Nothing.
         }
     }

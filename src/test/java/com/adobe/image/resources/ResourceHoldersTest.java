@@ -8,11 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// MainApplication joins the build with the issue «The app starts»
-@Config(application = android.app.Application.class)
 public class ResourceHoldersTest {
 
     @Test

@@ -59,10 +59,10 @@ public final class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Co
                 @Override
                 public final void onClick(View it) {
                     // -1 means the holder currently has no position.
-                    if (CollageViewHolder.this.k() != -1) {
+                    if (CollageViewHolder.this.getAdapterPosition() != -1) {
                         // Position is read at click time, not bind time, so it stays correct after
                         // items move.
-                        CollageAdapter.this.getOnItemClick().invoke(collage, CollageViewHolder.this.k());
+                        CollageAdapter.this.getOnItemClick().invoke(collage, CollageViewHolder.this.getAdapterPosition());
                     }
                 }
             });

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
-import b.b.k.c_2
-import c.j.a.b_2
+import androidx.appcompat.app.AppCompatActivity
+import com.jaeger.library.StatusBarUtil
 import cc.instable.beautycam.R
 import app.resource.ids.ViewIds
 import app.ads.BannerAdManager
@@ -17,8 +17,8 @@ import cc.instable.beautycam.collage.render.CollageBitmapSaver
 import app.util.AnalyticsTracker
 import app.util.FileUtils2
 import cc.instable.beautycam.util.UriPathResolver
-import cc.instable.beautycam.util.ext.getColorCompat
-import cc.instable.beautycam.util.ext.showToast
+import cc.instable.beautycam.image.StatusBarKt.getColorCompat
+import cc.instable.beautycam.image.ToastKt.showToast
 import cc.instable.beautycam.zcollage.entity.Collage
 import cc.instable.beautycam.zcollage.entity.CollageFillData
 import cc.instable.beautycam.zcollage.entity.CollageRegionData
@@ -27,14 +27,14 @@ import cc.instable.beautycam.zcollage.widget.CollageViewGroup
 import mehdi.sakout.fancybuttons.FancyButton
 import java.io.File
 
-class CollageMakerActivity : c_2() {
+class CollageMakerActivity : AppCompatActivity() {
     private var selectedRegion: CollageRegion? = null
     private var savedImagePath: String? = null
 
     private var fillData: CollageFillData? = null
 
     private fun saveCollage() {
-        AnalyticsTracker.trackAction("Save collage image")
+        AnalyticsTracker.instance.trackAction("Save collage image")
 
         findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.VISIBLE
 
@@ -49,9 +49,9 @@ class CollageMakerActivity : c_2() {
             runOnUiThread {
                 findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
 
-                FileUtils2.scanMediaFile(this@CollageMakerActivity, savedImagePath)
+                FileUtils2.instance.scanMediaFile(this@CollageMakerActivity, savedImagePath, null)
                 val completeMessage = this@CollageMakerActivity.getString(R.string.photo_saved)
-                this@CollageMakerActivity.showToast(completeMessage)
+                showToast(this@CollageMakerActivity, completeMessage)
 
                 // set result.
                 val intent = Intent()
@@ -123,7 +123,7 @@ class CollageMakerActivity : c_2() {
 
         setContentView(R.layout.activity_collage_maker)
 
-        b_2.d(this, getColorCompat(R.color.collage_background_color), 0)
+        StatusBarUtil.setColor(this, getColorCompat(this, R.color.collage_background_color), 0)
 
         // The cast fails if the launching intent carries no Collage under KEY_COLLAGE.
         val collage = intent.getSerializableExtra(KEY_COLLAGE) as Collage

@@ -7,21 +7,21 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.b.k.c_2
-import c.j.a.b_2
+import androidx.appcompat.app.AppCompatActivity
+import com.jaeger.library.StatusBarUtil
 import cc.instable.beautycam.R
 import app.resource.ids.ViewIds
 import cc.instable.beautycam.activity.SavedCollagePreviewActivity
 import app.ads.GridSpacingItemDecoration
 import cc.instable.beautycam.collage.adapter.CollageAdapter
 import app.util.AnalyticsTracker
-import cc.instable.beautycam.util.ext.dpToPx
-import cc.instable.beautycam.util.ext.getColorCompat
-import cc.instable.beautycam.util.hasStoragePermission
-import cc.instable.beautycam.util.requestStoragePermission
+import app.util.StoragePermissionsKt.hasStoragePermission
+import app.util.StoragePermissionsKt.requestStoragePermission
+import cc.instable.beautycam.image.DimensionsKt.dpToPx
+import cc.instable.beautycam.image.StatusBarKt.getColorCompat
 import cc.instable.beautycam.zcollage.entity.Collage
 
-class SelectCollageActivity : c_2() {
+class SelectCollageActivity : AppCompatActivity() {
 
     private fun startCollageMaker(collage: Collage) {
         val intent = Intent(this, CollageMakerActivity::class.java)
@@ -50,7 +50,7 @@ class SelectCollageActivity : c_2() {
 
         setContentView(R.layout.activity_select_collage)
 
-        b_2.d(this, getColorCompat(R.color.collage_background_color), 0)
+        StatusBarUtil.setColor(this, getColorCompat(this, R.color.collage_background_color), 0)
 
         findViewById<FrameLayout>(ViewIds.backBtn).setOnClickListener {
             this@SelectCollageActivity.finish()
@@ -63,7 +63,7 @@ class SelectCollageActivity : c_2() {
         // first collage is reported as "1".
         val collageAdapter = CollageAdapter({ collage, index ->
             startCollageMaker(collage)
-            AnalyticsTracker.trackEvent("Select collage", mapOf("Collage number" to "${index + 1}"))
+            AnalyticsTracker.instance.trackEvent("Select collage", mapOf("Collage number" to "${index + 1}"))
         })
 
         val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerView)

@@ -1,0 +1,5 @@
+package cc.instable.beautycam.event;
+
+/** EventBus event without data. */
+public class ShowAllPhotosEvent {
+}
