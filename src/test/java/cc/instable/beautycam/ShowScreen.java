@@ -2,6 +2,7 @@ package cc.instable.beautycam;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import com.android.providers.media.ImageMediaProvider;
 import org.wysaid.camera.CameraInstance;
 
 /**
  * Starts the app as a device would: the manifest's Application, then its launcher activity, with
- * the camera stand-in registered. Prints the screen's view tree and writes target/screen.png
+ * the camera and media-store stand-ins registered. Prints the screen's view tree and writes target/screen.png
  * (-Dscreenshot=... for another path). Run: mvn -q test -Dtest=ShowScreen
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +52,10 @@ public class ShowScreen {
         return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
     }
 
-    /** Starts the launcher activity of the manifest with the camera stand-in registered. */
+    /** Starts the launcher activity of the manifest with the camera and media-store stand-ins registered. */
     public static Activity start() throws Exception {
         CameraInstance.frameSource = ShowScreen::testFrame;
+        Robolectric.setupContentProvider(ImageMediaProvider.class, MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
@@ -61,8 +65,15 @@ public class ShowScreen {
         return activity;
     }
 
+    /** As after the user has granted the first start's permission prompt. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
     public void show() throws Exception {
+        grantPermissions();
         Activity activity = start();
         View root = activity.getWindow().getDecorView();
         StringBuilder sb = new StringBuilder("=== " + RuntimeEnvironment.getApplication().getClass().getName()

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 
 public final class AppRate {
     private static AppRate instance;
+    private final Context appContext;
     private final SharedPreferences prefs;
     public int installDays;
     public int launchTimes;
@@ -16,11 +17,12 @@ public final class AppRate {
     public OnClickButtonListener listener;
 
     private AppRate(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("app_rate_stand_in", Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences("app_rate_stand_in", Context.MODE_PRIVATE);
     }
 
     public static AppRate with(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new AppRate(context);
         }
         return instance;
