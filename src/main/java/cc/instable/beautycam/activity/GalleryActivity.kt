@@ -34,6 +34,7 @@ import kotlinx.android.synthetic.main.activity_gallery.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class GalleryActivity : SupportActivity(), AlbumListView {
   private lateinit var presenter: AlbumListPresenter
@@ -151,13 +152,13 @@ class GalleryActivity : SupportActivity(), AlbumListView {
     EventBus.getDefault().unregister(this)
   }
 
-  @Subscribe fun onEventReloadGallery(
+  @Subscribe(threadMode = ThreadMode.MAIN) fun onEventReloadGallery(
       event: ReloadGalleryEvent
   ) {
     presenter.loadAlbum(currentAlbum)
   }
 
-  @Subscribe fun onEventShowAllPhotos(event: ShowAllPhotosEvent) {
+  @Subscribe(threadMode = ThreadMode.MAIN) fun onEventShowAllPhotos(event: ShowAllPhotosEvent) {
     // Does nothing until an album has been picked, since currentAlbum starts null.
     currentAlbum?.run {
       albumName = getString(R.string.all_photo)
