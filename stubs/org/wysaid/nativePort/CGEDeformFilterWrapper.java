@@ -20,8 +20,8 @@ public class CGEDeformFilterWrapper {
     private final int meshH;
     private float[] dx;
     private float[] dy;
-    private final List<float[][]> undoStack = new ArrayList<>();
-    private final List<float[][]> redoStack = new ArrayList<>();
+    private final List<float[][]> steps = new ArrayList<>();
+    private int index = -1;
     private int undoSteps = 10;
     private float restoreIntensity;
     private final long address;
@@ -60,33 +60,34 @@ public class CGEDeformFilterWrapper {
         undoSteps = steps;
     }
 
+    /** True when a saved step lies before the current one. */
     public boolean canUndo() {
-        return !undoStack.isEmpty();
+        return index > 0;
     }
 
-    /** Saves the current mesh as an undo step and drops the redo steps. */
+    /** Saves the current mesh as the newest step, dropping the steps that redo would reach. */
     public void pushDeformStep() {
-        undoStack.add(new float[][]{dx.clone(), dy.clone()});
-        while (undoStack.size() > undoSteps) undoStack.remove(0);
-        redoStack.clear();
+        while (steps.size() > index + 1) steps.remove(steps.size() - 1);
+        steps.add(new float[][]{dx.clone(), dy.clone()});
+        while (steps.size() > undoSteps + 1) steps.remove(0);
+        index = steps.size() - 1;
     }
 
     public boolean undo() {
-        if (undoStack.isEmpty()) return false;
-        redoStack.add(new float[][]{dx, dy});
-        float[][] step = undoStack.remove(undoStack.size() - 1);
-        dx = step[0];
-        dy = step[1];
+        if (index <= 0) return false;
+        load(--index);
         return true;
     }
 
     public boolean redo() {
-        if (redoStack.isEmpty()) return false;
-        undoStack.add(new float[][]{dx, dy});
-        float[][] step = redoStack.remove(redoStack.size() - 1);
-        dx = step[0];
-        dy = step[1];
+        if (index >= steps.size() - 1) return false;
+        load(++index);
         return true;
+    }
+
+    private void load(int step) {
+        dx = steps.get(step)[0].clone();
+        dy = steps.get(step)[1].clone();
     }
 
     /** 1 shows the original image, 0 the deformed one. */

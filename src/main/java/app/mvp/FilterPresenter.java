@@ -44,14 +44,13 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                 handler.setFilterIntensity(intensity);
                 Bitmap resultBitmap = handler.getResultBitmap();
                 String filePath = FileUtils2.instance.newImageFilePath();
-                // Saving scales again, which changes nothing once the bitmap is within 1920.
-                FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
+                // Saving scales again, which changes nothing once the bitmap is within 1920. It
+                // returns null on an IO failure, which fails the stream.
+                String savedPath = FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
                 glHelper.release();
-                return filePath;
+                return savedPath;
             }
         });
-        // No error consumer is given, so a failed load or filter reaches RxJava's global error
-        // handler.
         getDisposables()
                 .add(RxSchedulersKt.applySchedulers(observable)
                         .subscribe(new Consumer<String>() {
@@ -61,6 +60,15 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                                 if (view != null) {
                                     view.onFilterApplied(filePath);
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public final void accept(Throwable throwable) {
+                                FilterResultView view = (FilterResultView) FilterPresenter.this.getMvpView();
+                                if (view != null) {
+                                    view.onFilterError();
+                                }
+                                throwable.printStackTrace();
                             }
                         }));
     }

@@ -7,4 +7,6 @@ public interface FilterResultView extends BaseView {
 
 
     void onFilterApplied(String path);
+
+    void onFilterError();
 }

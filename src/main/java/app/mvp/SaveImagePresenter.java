@@ -19,10 +19,8 @@ public final class SaveImagePresenter extends Presenter<SaveImageView> {
         @Override
         public final String call() {
             String filePath = FileUtils2.instance.newImageFilePath();
-            // Returns a null path on an IO failure, but the path returned here is the one asked
-            // for.
-            FileUtils2.instance.saveBitmap(bitmap, filePath, true);
-            return filePath;
+            // saveBitmap returns null on an IO failure; the stream then fails with it.
+            return FileUtils2.instance.saveBitmap(bitmap, filePath, true);
         }
 
         private final Bitmap bitmap;

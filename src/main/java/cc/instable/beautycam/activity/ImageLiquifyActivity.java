@@ -105,6 +105,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
 
                             }
                         }));
+                        this.deforming = false;
                     }
                     return true;
                 // ACTION_MOVE deforms along the segment from the previous point to this one.
@@ -146,8 +147,8 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
             }
         }
 
-        // These hold per-stroke state for this listener only. The deforming flag is never cleared,
-        // so after the first stroke every later release pushes a step.
+        // These hold per-stroke state for this listener only. The deforming flag is cleared when the
+        // stroke is pushed, so a later tap without a move pushes no step.
         public float lastX;
         public float lastY;
         public boolean deforming;
@@ -327,7 +328,9 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
             ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                 public final void run() {
                     CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
-                    if (wrapper != null && wrapper.undo() != true) {
+                    if (wrapper != null && wrapper.undo()) {
+                        ImageLiquifyActivity.this.canRedo = true;
+                    } else if (wrapper != null) {
                         ImageLiquifyActivity.this.canUndo = false;
                         ImageLiquifyActivity.this.canRedo = true;
                         ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).post((Runnable)(new Runnable() {
@@ -347,7 +350,9 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
             ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                 public final void run() {
                     CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
-                    if (wrapper != null && wrapper.redo() != true) {
+                    if (wrapper != null && wrapper.redo()) {
+                        ImageLiquifyActivity.this.canUndo = true;
+                    } else if (wrapper != null) {
                         ImageLiquifyActivity.this.canRedo = false;
                         ImageLiquifyActivity.this.canUndo = true;
                         ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).post((Runnable)(new Runnable() {

@@ -66,6 +66,11 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         }
     }
 
+    override fun onFilterError() {
+        progressBar.visibility = View.GONE
+        showToast(this, getString(R.string.save_image_failed))
+    }
+
     private fun animateFilterName(isLeft: Boolean) {
         filterName.text = filterManager.currentFilter.filterName
 

@@ -60,6 +60,15 @@ public class GalleryTest {
         return gallery;
     }
 
+    /** Opens the viewer as a tap on the gallery's photo at index does. */
+    public static ImageViewerActivity openViewer(GalleryActivity gallery, int index) {
+        ((RecyclerView) gallery.findViewById(ViewIds.photoList)).findViewHolderForAdapterPosition(index).itemView.performClick();
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        idle();
+        return viewer;
+    }
+
     private static AlbumAdapter albums(GalleryActivity g) {
         return (AlbumAdapter) ((RecyclerView) g.findViewById(ViewIds.albumListRecyclerView)).getAdapter();
     }

@@ -48,11 +48,7 @@ public class ImageViewerTest {
         a = GalleryTest.photo("DCIM/Camera", "a.jpg", Color.RED, 1000);
         b = GalleryTest.photo("DCIM/Camera", "b.jpg", Color.BLUE, 2000);
         gallery = GalleryTest.openGallery();
-        ((RecyclerView) gallery.findViewById(ViewIds.photoList)).findViewHolderForAdapterPosition(index).itemView.performClick();
-        Intent intent = shadowOf(gallery).getNextStartedActivity();
-        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
-        idle();
-        return viewer;
+        return GalleryTest.openViewer(gallery, index);
     }
 
     private static PhotoPreviewAdapter pages(ImageViewerActivity viewer) {
