@@ -6,23 +6,26 @@ import android.graphics.Canvas;
 import app.util.FileUtils2;
 import cc.instable.beautycam.zcollage.widget.CollageViewGroup;
 
-/** Renders a laid-out collage view into a JPEG in the gallery folder. */
+/**
+ * Renders a laid-out collage view when made (on the UI thread) and writes it as a JPEG into the
+ * gallery folder on save (on any thread).
+ */
 public final class CollageBitmapSaver {
-    private final CollageViewGroup collageViewGroup;
+    private final Bitmap bitmap;
 
     public CollageBitmapSaver(CollageViewGroup collageViewGroup) {
-        this.collageViewGroup = collageViewGroup;
-    }
-
-    /** The saved file's path, or null when the view has no size or writing fails. */
-    public String save() {
         int width = collageViewGroup.getWidth();
         int height = collageViewGroup.getHeight();
         if (width == 0 || height == 0) {
-            return null;
+            bitmap = null;
+            return;
         }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         collageViewGroup.draw(new Canvas(bitmap));
-        return FileUtils2.instance.saveBitmap(bitmap, FileUtils2.instance.newImageFilePath(), false);
+    }
+
+    /** The saved file's path, or null when the view had no size or writing fails. */
+    public String save() {
+        return bitmap == null ? null : FileUtils2.instance.saveBitmap(bitmap, FileUtils2.instance.newImageFilePath(), false);
     }
 }

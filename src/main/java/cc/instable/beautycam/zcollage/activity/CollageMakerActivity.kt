@@ -38,13 +38,13 @@ class CollageMakerActivity : AppCompatActivity() {
 
         findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.VISIBLE
 
-        // Rendering and writing the collage run on a background thread; everything touching views
-        // after that goes back through runOnUiThread.
+        // The collage is rendered here on the UI thread and written on a background thread;
+        // everything touching views after that goes back through runOnUiThread.
+        val saver = CollageBitmapSaver(findViewById<CollageViewGroup>(ViewIds.collageViewGroup))
         Thread {
-            val collageViewGroup = findViewById<CollageViewGroup>(ViewIds.collageViewGroup)
             // savedImagePath is set on the worker thread and read only inside the runOnUiThread
             // block that follows it.
-            savedImagePath = CollageBitmapSaver(collageViewGroup).save()
+            savedImagePath = saver.save()
 
             runOnUiThread {
                 findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE

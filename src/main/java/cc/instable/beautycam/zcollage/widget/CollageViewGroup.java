@@ -80,6 +80,7 @@ public class CollageViewGroup extends ViewGroup {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= 1024) {
             options.inSampleSize *= 2;
         }
