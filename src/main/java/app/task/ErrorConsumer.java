@@ -1,19 +1,19 @@
 package app.task;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes failures to the editor; the value must be a Throwable.
  */
-public final class ErrorConsumer implements b_2 {
+public final class ErrorConsumer implements Action1 {
 	public final EditorActivityBase editor;
 	
-	public static b_2 create(final EditorActivityBase editorBase) {
+	public static Action1 create(final EditorActivityBase editorBase) {
 		return new ErrorConsumer(editorBase);
 	}
 
 	@Override
-	public void b(final Object o) {
+	public void call(final Object o) {
 		editor.onError((Throwable)o);
 	}
 	

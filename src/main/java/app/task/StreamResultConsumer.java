@@ -2,12 +2,12 @@ package app.task;
 
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Pairs a stream result with the streams object it came from.
  */
-public final class StreamResultConsumer implements b_2 {
+public final class StreamResultConsumer implements Action1 {
 	public final EditorActivityBase editor;
 	public final Moa.MoaStreamsIO streamsIO;
 	
@@ -18,12 +18,12 @@ public final class StreamResultConsumer implements b_2 {
 		streamsIO = m;
 	}
 
-	public static b_2 create(final EditorActivityBase editorBase, final Moa.MoaStreamsIO m) {
+	public static Action1 create(final EditorActivityBase editorBase, final Moa.MoaStreamsIO m) {
 		return new StreamResultConsumer(editorBase, m);
 	}
 
 	@Override
-	public void b(final Object o) {
+	public void call(final Object o) {
 		// The value must be a Boolean; null is passed on as null.
 		editor.onStreamsResult(streamsIO, (Boolean)o);
 	}

@@ -1,14 +1,14 @@
 package app.task;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class VoidResultConsumer implements b_2 {
+public final class VoidResultConsumer implements Action1 {
 	public static final VoidResultConsumer instance = new VoidResultConsumer();
 	
-	public static b_2 getInstance() {
+	public static Action1 getInstance() {
 		return instance;
 	}
 
@@ -17,7 +17,7 @@ public final class VoidResultConsumer implements b_2 {
 	}
 	
 	@Override
-	public void b(final Object o) {
+	public void call(final Object o) {
 		// The value must be null or a Void; anything else throws ClassCastException.
 		EditorActivityBase.onVoidResult((Void)o);
 	}

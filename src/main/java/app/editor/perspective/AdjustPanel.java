@@ -24,10 +24,10 @@ import app.resources.AttrIds;
 import app.resources.DrawableIds;
 import com.adobe.image.resources.LayoutIds;
 import com.adobe.image.resources.StringResources;
-import app.resources.ViewIds;
+import app.resource.ids.ViewIds;
 import app.task.ActivityServices;
 import editor.session.ToolItem;
-import b.i.m.d_2;
+import androidx.core.util.Pair;
 
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
@@ -50,7 +50,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
     public RecyclerView recycler;
     public IntensitySliderView intensitySlider;
     public ToolsAdapter adapter;
-    public n.g_2 task;
+    public rx.Subscription task;
     public boolean keepOpen;
     /**
      * selectedTool is -1 until a tool is picked. selectedValue holds the tool's value as it was
@@ -90,18 +90,18 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
             values = new int[] { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
         }
 
-        public d_2<Integer, Integer>[] getToolItems() {
-            return new d_2[] {
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_brightness, StringResources.feather_brightness),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_contrast, StringResources.feather_contrast),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_exposure, StringResources.feather_tool_exposure),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_warmth, StringResources.feather_tool_temperature),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_saturation, StringResources.feather_saturation),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_shadow, StringResources.feather_tool_shadow),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_highlight, StringResources.feather_tool_highlight),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_vibrance, StringResources.feather_tool_vibrance),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_tint, StringResources.feather_tool_tint),
-                    d_2.a(DrawableIds.com_adobe_image_tool_ic_fade, StringResources.feather_tool_fade)
+        public Pair<Integer, Integer>[] getToolItems() {
+            return new Pair[] {
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_brightness, StringResources.feather_brightness),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_contrast, StringResources.feather_contrast),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_exposure, StringResources.feather_tool_exposure),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_warmth, StringResources.feather_tool_temperature),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_saturation, StringResources.feather_saturation),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_shadow, StringResources.feather_tool_shadow),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_highlight, StringResources.feather_tool_highlight),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_vibrance, StringResources.feather_tool_vibrance),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_tint, StringResources.feather_tool_tint),
+                    Pair.create(DrawableIds.com_adobe_image_tool_ic_fade, StringResources.feather_tool_fade)
             };
         }
 
@@ -194,7 +194,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
     public final class ToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> {
 
         public final Context context;
-        public final List<d_2<Integer, Integer>> items;
+        public final List<Pair<Integer, Integer>> items;
         public final AdjustValues values;
         public ColorStateList colorStates = null;
 
@@ -226,7 +226,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
          * title.
          */
         public int getValueAt(int position) {
-            return items.get(position).b_5;
+            return items.get(position).second;
         }
 
         @Override
@@ -256,7 +256,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
         }
 
         public void onItemSelected(final ToolViewHolder holder) {
-            selectTool(holder.k());
+            selectTool(holder.getAdapterPosition());
         }
 
         public void onItemClick(final ToolViewHolder holder, final View v) {
@@ -270,13 +270,13 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
 
         @Override
         public void onBindViewHolder(final ToolViewHolder viewHolder, final int i) {
-            final d_2<Integer, Integer> item = items.get(i);
+            final Pair<Integer, Integer> item = items.get(i);
             final boolean changed = values.isChanged(i);
 
             AdjustPanel.this.j.e("onBindViewHolder(%d) = %b", i, changed);
 
-            viewHolder.label.setText(item.b_5);
-            viewHolder.icon.setImageResource(item.a);
+            viewHolder.label.setText(item.second);
+            viewHolder.icon.setImageResource(item.first);
 
             // The filter is cleared first, because a recycled holder may still carry the tint from
             // a changed tool.
@@ -350,7 +350,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
     public AdjustPanel(final ActivityServices services, final ToolItem toolItem) {
         super(services, toolItem);
 
-        toolIndex = toolItem.order;
+        toolIndex = toolItem.tool.label;
         // The accent color is taken from services only when T().H() holds. Otherwise it stays 0
         // and is resolved from the theme later.
         if (T().H()) {
@@ -362,7 +362,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
         j.h("onToolSelected: %d", i);
         // The selection is ignored for out-of-range ids, and also while the slider is already
         // showing, so a second delayed click cannot switch tools mid-edit.
-        if (i >= 0 && i < adapter.values.size() && flipper.getDisplayedChild() != 1) {
+        if (i >= 0 && i < adapter.getItemCount() && flipper.getDisplayedChild() != 1) {
             selectedTool = i;
             // This saves the value from before editing, which deselectTool(false) restores on
             // cancel.
@@ -414,7 +414,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
                 intensitySlider.setProgress(save.intensity);
             }
 
-            recycler.getLayoutManager().x1(save.scrollPosition);
+            recycler.getLayoutManager().scrollToPosition(save.scrollPosition);
         }
     }
 
@@ -426,7 +426,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
         save.selectedValue = selectedValue;
         save.intensity = intensitySlider.getProgress();
         // The first visible position is stored, and the restore scrolls back to it.
-        save.scrollPosition = ((LinearLayoutManager) recycler.getLayoutManager()).Z1();
+        save.scrollPosition = ((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition();
         save.values = adapter.values;
         save.e = null;
         save.d = false;
@@ -536,9 +536,9 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
                 I0(toolName, value);
             }
         }
-        v.fillBitmapWithLastCommit(bitmap)
-                .z(n.h.b.a_2.b())
-                .F(success -> onBitmapRendered(bitmap, success));
+        renderInstance.fillBitmapWithLastCommit(bitmap)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(success -> onBitmapRendered(bitmap, success));
     }
 
     public void onBitmapRendered(final Bitmap result, final Boolean success) {
@@ -575,9 +575,9 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
         b.e(g);
 
         final Moa.MoaJniIO result = b.a();
-        task = v.submitIfReady(
+        task = renderInstance.submitIfReady(
                 () -> executeAdjust(result),
-                n.h.b.a_2.b(),
+                rx.android.schedulers.AndroidSchedulers.mainThread(),
                 success -> onTaskCompleted(result, preview, success));
 
         // The panel stays open, as unsaved, while any value is non-zero.
@@ -611,7 +611,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
         if (c0()) {
             if (success) {
                 O0(result.getActionList());
-                v.showLastRender();
+                renderInstance.showLastRender();
             }
 
             // Only a final render, not a preview, ends the rendering state and turns the controls
@@ -718,9 +718,9 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
     }
 
     public final boolean cancelTask() {
-        n.g_2 instance = task;
+        rx.Subscription instance = task;
         if (null != instance) {
-            instance.e();
+            instance.unsubscribe();
             task = null;
             return true;
         }
@@ -730,6 +730,7 @@ public class AdjustPanel extends BaseGlPanel implements IntensitySliderView.b_2 
     public final void restoreOriginalImage() {
         j.k("onRestoreOriginalImage");
         m1();
+        A0();
         Q0(false);
         setRendering(false);
         M0(true);

@@ -11,7 +11,7 @@ import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
 import app.task.ActivityServices;
 import editor.session.ToolItem;
 
-import app.editor.actions.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base class for panels which use the OpenGL view
@@ -42,7 +42,7 @@ public abstract class BaseGlPanel extends OptionPanel
 	 */
 	public void postActivationEvent() {
 		if (c0()) {
-			EventBus.getInstance().post(
+			EventBus.getDefault().post(
 							new BaseOptionPanel.PanelUpdateEvent(this));
 		}
 	}
@@ -59,7 +59,7 @@ public abstract class BaseGlPanel extends OptionPanel
 	/**
 	 * Return the pointer to the Moa Bitmap used by the renderer
 	 */
-	public final long getMoaBitmapPtr() {
+	public final long d1() {
 		return renderInstance.getMoaGLBitmapPtr();
 	}
 
@@ -105,8 +105,8 @@ public abstract class BaseGlPanel extends OptionPanel
 	}
 
 	@Override
-	public void onActivate(AbstractPanel.PanelSaveState savedState) {
-		super.onActivate(savedState);
+	public void k0(AbstractPanel.PanelSaveState savedState) {
+		super.k0(savedState);
 
 		j.j("onActivate. mImageSet: %b",imageSet);
 
@@ -144,8 +144,8 @@ public abstract class BaseGlPanel extends OptionPanel
 	}
 
 	@Override
-	public void onDetach() {
-		super.onDetach();
+	public void t0() {
+		super.t0();
 		renderInstance.resetZoom();
 		renderInstance.removeOnUpdateSurfaceListener(this);
 		renderInstance.removeOnRestoredSurfaceListener(this);
@@ -157,15 +157,15 @@ public abstract class BaseGlPanel extends OptionPanel
 	}
 
 	@Override
-	public void onViewDestroyed() {
-		super.onViewDestroyed();
-		resetGLImage();
+	public void v0() {
+		super.v0();
+		m1();
 		freeMoaBitmap();
 	}
 
 	@Override
-	public void onLoad(Bitmap bitmap, Bundle toolBundle, AbstractPanel.PanelSaveState savedState) {
-		super.onLoad(bitmap, toolBundle, savedState);
+	public void s0(Bitmap bitmap, Bundle toolBundle, AbstractPanel.PanelSaveState savedState) {
+		super.s0(bitmap, toolBundle, savedState);
 		// Without a surface, the GL view is shown first and the image is set once it reports back.
 		if (! renderInstance.isSurfaceAvailable()) {
 			renderInstance.showGLView(result -> onBitmapSubmitted(bitmap, result));
@@ -190,7 +190,7 @@ public abstract class BaseGlPanel extends OptionPanel
 		renderInstance.setImage(bitmap,	this::onSetImageCallback);
 	}
 
-	public void resetGLImage() {
+	public void m1() {
 		renderInstance.resetGLImage(this::onResetGLImage);
 	}
 

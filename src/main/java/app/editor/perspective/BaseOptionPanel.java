@@ -3,10 +3,10 @@ package app.editor.perspective;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.editor.sdk.core.actions.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.task.ActivityServices;
 import editor.session.ToolItem;
-import lib.views.common.base.mvp.Presenter;
+import app.mvp.Presenter;
 
 import com.adobe.creativesdk.aviary.panels.AbstractPanel;
 
@@ -27,26 +27,26 @@ public abstract class BaseOptionPanel extends OptionPanel implements AbstractPan
     @Override
     public void P0(boolean unused) {
         super.P0(unused);
-        // Enabling or disabling the panel also toggles its root view, so getView must be non-null
+        // Enabling or disabling the panel also toggles its root view, so c1 must be non-null
         // by the time P0 runs.
         setViewEnabled(unused);
     }
-    public void postUpdate() {
+    public void a1() {
         // The update event is posted only while c0 holds; otherwise the call does nothing.
         if (c0())
-            EventBus.getInstance().post(new PanelUpdateEvent(this));
+            EventBus.getDefault().post(new PanelUpdateEvent(this));
     }
-    public final View getView() {
+    public final View c1() {
         return view;
     }
     public void setViewEnabled(boolean enabled) {
-        getView().setEnabled(enabled);
+        c1().setEnabled(enabled);
     }
     @Override
     public final View f(LayoutInflater inflater) {
-        // The created view is stored before it is returned; getView returns null until this has
+        // The created view is stored before it is returned; c1 returns null until this has
         // run.
-        return view = createView(inflater);
+        return view = b1(inflater);
     }
-    public abstract View createView(LayoutInflater inflater);
+    public abstract View b1(LayoutInflater inflater);
 }

@@ -6,23 +6,23 @@ import com.adobe.creativesdk.aviary.panels.RxAviaryPanelLifecycle;
  * Holds a target and an argument so both are passed, together with each incoming event, to the
  * lifecycle helper.
  */
-public final class LifecycleMapper implements n.b_2.c_2 {
-    public final n.b_2 target;
+public final class LifecycleMapper implements rx.Observable.Transformer {
+    public final rx.Observable target;
     public final Object argument;
 
-    public LifecycleMapper( n.b_2 target, Object argument ) {
+    public LifecycleMapper( rx.Observable target, Object argument ) {
         this.target = target;
         this.argument = argument;
     }
 
-    public static n.b_2.c_2 create( n.b_2 target, Object argument ) {
+    public static rx.Observable.Transformer create( rx.Observable target, Object argument ) {
         return new LifecycleMapper( target, argument );
     }
 
     @Override
-    public Object b( Object panelLifecycleEvent ) {
-        // The incoming event is cast to n.b_2; any other type fails here with a
+    public Object call( Object panelLifecycleEvent ) {
+        // The incoming event is cast to rx.Observable; any other type fails here with a
         // ClassCastException.
-        return RxAviaryPanelLifecycle.b( target, argument, (n.b_2) panelLifecycleEvent );
+        return RxAviaryPanelLifecycle.b( target, argument, (rx.Observable) panelLifecycleEvent );
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.resources.ViewIds;
+import app.resource.ids.ViewIds;
 import app.task.ActivityServices;
 import app.utils.DeviceSettings;
 import app.widget.effects.VibrationSettings;
@@ -37,7 +37,7 @@ public abstract class OptionPanel extends AbstractPanel
      *
      * @param inflater the inflater
      */
-    public abstract ViewGroup createContentView( LayoutInflater inflater, final ViewGroup parent );
+    public abstract ViewGroup V0( LayoutInflater inflater, final ViewGroup parent );
 
     @Override
     public final ViewGroup o() {
@@ -92,7 +92,7 @@ public abstract class OptionPanel extends AbstractPanel
 
     @Override
     public final ViewGroup H( LayoutInflater inflater, final ViewGroup parent ) {
-        container = createContentView( inflater, parent );
+        container = V0( inflater, parent );
         // look for the disabled view overlay
         disabledStatusView = container.findViewById( ViewIds.disabled_status );
         return container;

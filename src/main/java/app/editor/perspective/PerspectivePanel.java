@@ -30,13 +30,13 @@ import com.adobe.creativesdk.aviary.widget.AdobeGridLinesView;
 import com.adobe.creativesdk.aviary.widget.IntensitySliderView;
 
 import com.adobe.image.resources.AnimRes;
-import app.resources.ColorRes;
-import app.resources.DrawableRes;
-import app.resources.IdRes;
+import app.resources.AttrIds;
+import app.resources.DrawableIds;
+import app.resource.ids.ViewIds;
 import com.adobe.image.resources.LayoutIds;
 import com.adobe.image.resources.StringResources;
 
-import app.utils.ColorResolver;
+import app.common.ui.ColorResolver;
 
 import app.task.ActivityServices;
 import editor.session.ToolItem;
@@ -44,6 +44,8 @@ import editor.session.ToolItem;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+
+import androidx.core.util.Pair;
 
 import rx.subjects.PublishSubject;
 
@@ -82,15 +84,15 @@ public class PerspectivePanel extends BaseGlPanel
 	 * Handle of the in-flight preview render. Null means nothing is queued, and slider moves only
 	 * start a new preview while it is null.
 	 */
-	public n.g_2 pendingTask;
+	public rx.Subscription pendingTask;
 
 	@Override
-	public void onLoad(Bitmap bitmap, Bundle toolHeader, AbstractPanel.PanelSaveState savedState) {
-		super.onLoad(bitmap, toolHeader, savedState);
+	public void s0(Bitmap bitmap, Bundle toolHeader, AbstractPanel.PanelSaveState savedState) {
+		super.s0(bitmap, toolHeader, savedState);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(S(), LinearLayoutManager.HORIZONTAL, false);
-		toolFlipper =  o().findViewById(IdRes.ViewFlipper02);
-		toolList =  o().findViewById(IdRes.RecyclerView07);
-		intensitySlider =  o().findViewById(IdRes.IntensitySliderView01);
+		toolFlipper =  o().findViewById(ViewIds.ViewFlipper02);
+		toolList =  o().findViewById(ViewIds.RecyclerView07);
+		intensitySlider =  o().findViewById(ViewIds.IntensitySliderView01);
 		// Slider range is -30..30 with the neutral point at 0. Values are treated as degrees and
 		// converted to radians before rendering.
 		intensitySlider.k(-30, 30);
@@ -110,13 +112,13 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	/**
-	 * Restores the panel status stored by {@link #saveState()}.
+	 * Restores the panel status stored by {@link #G0()}.
 	 */
 	@Override
-	public void restoreState(AbstractPanel.PanelSaveState state) {
-		super.restoreState(state);
+	public void E0(AbstractPanel.PanelSaveState state) {
+		super.E0(state);
 		Q();
-		setBusy(false);
+		Q0(false);
 
 		if (PerspectiveSaveState.class.isInstance(state)) {
 			PerspectiveSaveState saveState = (PerspectiveSaveState) state;
@@ -135,7 +137,7 @@ public class PerspectivePanel extends BaseGlPanel
 				this.selectedValue = saveState.savedValue;
 				intensitySlider.setProgress(saveState.savedProgress);
 			}
-			toolList.getLayoutManager().x1(saveState.savedScroll);
+			toolList.getLayoutManager().scrollToPosition(saveState.savedScroll);
 		}
 	}
 
@@ -146,7 +148,7 @@ public class PerspectivePanel extends BaseGlPanel
 
 
 	@Override
-	public ViewGroup createOptionView(LayoutInflater inflater,ViewGroup parent) {
+	public ViewGroup V0(LayoutInflater inflater,ViewGroup parent) {
 		return (ViewGroup) inflater.inflate(LayoutIds.com_adobe_image_bottombar_panel_adjust, parent, false);
 	}
 
@@ -154,13 +156,13 @@ public class PerspectivePanel extends BaseGlPanel
 	 * Stores the panel status so that it can be restored later.
 	 */
 	@Override
-	public AbstractPanel.PanelSaveState saveState() {
-		PerspectiveSaveState saveState = new PerspectiveSaveState(super.saveState());
+	public AbstractPanel.PanelSaveState G0() {
+		PerspectiveSaveState saveState = new PerspectiveSaveState(super.G0());
 		saveState.displayedChild = toolFlipper.getDisplayedChild();
 		saveState.selectedIndex = selectedTool;
 		saveState.savedValue = selectedValue;
 		saveState.savedProgress = intensitySlider.getProgress();
-		saveState.savedScroll = ((LinearLayoutManager)toolList.getLayoutManager()).Z1();
+		saveState.savedScroll = ((LinearLayoutManager)toolList.getLayoutManager()).findFirstVisibleItemPosition();
 
 		// The live values object is stored, not a copy. Later edits before parceling still reach
 		// the saved state.
@@ -171,23 +173,23 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	@Override
-	public boolean isBusy() {
+	public boolean d0() {
 		return hasActiveChanges;
 	}
 
 	@Override
-	public void setBusy(boolean value) {
+	public void Q0(boolean value) {
 		hasActiveChanges = value;
 	}
 
 	@Override
-	public void onActivate(AbstractPanel.PanelSaveState savedState) {
-		super.onActivate(savedState);
+	public void k0(AbstractPanel.PanelSaveState savedState) {
+		super.k0(savedState);
 		final Context context = S();
 		if (accentColor == 0 && null != context) {
-			accentColor = ColorResolver.resolveColor(context,ColorRes.colorAccent);
+			accentColor = ColorResolver.resolveColor(context,AttrIds.colorAccent);
 		}
-		setBusy(false);
+		Q0(false);
 		intensitySlider.setTintColot(accentColor);
 		intensitySlider.setOnIntensitySliderListener(this);
 
@@ -210,7 +212,7 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean l0() {
 		// While the slider page is open, back closes it and restores the tool's entry value
 		// instead of leaving the panel.
 		if(c0() && toolFlipper.getDisplayedChild() == 1) {
@@ -221,7 +223,7 @@ public class PerspectivePanel extends BaseGlPanel
 		cancelPendingTask();
 		setRendering(false);
 
-		return super.onBackPressed();
+		return super.l0();
 	}
 
 	@Override
@@ -235,14 +237,14 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	@Override
-	public void onDeactivate() {
+	public void n0() {
 		cancelPendingTask();
 		setRendering(false);
-		super.onDeactivate();
+		super.n0();
 	}
 
 	@Override
-	public void onDetach() {
+	public void t0() {
 		A0();
 		intensitySlider.setOnIntensitySliderListener(null);
 		renderInstance.removeOnPositionChangeListener(this);
@@ -250,12 +252,13 @@ public class PerspectivePanel extends BaseGlPanel
 		textureView.setLongClickable(false);
 		textureView.setOnLongClickListener(null);
 		textureView.setOnCancelLongClickListener(null);
-		super.onDetach();
+		textureView.setScaleEnabled(true);
+		super.t0();
 	}
 
 	@Override
-	public void onViewDestroyed() {
-		super.onViewDestroyed();
+	public void v0() {
+		super.v0();
 		toolList.setAdapter(null);
 	}
 
@@ -304,19 +307,19 @@ public class PerspectivePanel extends BaseGlPanel
 		final Moa.MoaJniIO io = builder.a();
 
 		// The render runs through the render instance. The result is delivered on the scheduler
-		// returned by n.h.b.a_2.b().
+		// returned by rx.android.schedulers.AndroidSchedulers.mainThread().
 		pendingTask = renderInstance.submitIfReady(
 						() -> executeAdjust(io),
-						n.h.b.a_2.b(),
+						rx.android.schedulers.AndroidSchedulers.mainThread(),
 						result -> onAdjustComplete(isPreview, result));
 
-		setBusy(adapter.values.hasChanges());
+		Q0(adapter.values.hasChanges());
 
 		return true;
 	}
 
 	public Boolean executeAdjust(Moa.MoaJniIO io) {
-		j.j("executeAdjust on %x", getMoaBitmapPtr());
+		j.j("executeAdjust on %x", d1());
 
 		final int[] values = adapter.values.copyValues();
 
@@ -350,7 +353,7 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	@Override
-	public void onApply() {
+	public void w0() {
 		cancelPendingTask();
 		Moa.MoaJniIO.a_2 builder = new Moa.MoaJniIO.a_2(S());
 		builder.e(g);
@@ -358,7 +361,7 @@ public class PerspectivePanel extends BaseGlPanel
 
 		renderInstance.submitIfReady(
 						() -> executeFullRender(io),
-						n.h.b.a_2.b(),
+						rx.android.schedulers.AndroidSchedulers.mainThread(),
 						result -> onRenderCompleted(io, result));
 
 	}
@@ -387,18 +390,18 @@ public class PerspectivePanel extends BaseGlPanel
 			// last GL commit in showBitmap.
 			f = Bitmap.createBitmap(renderSize[0], renderSize[1],
 							g.getConfig());
-			showBitmap(f);
+			o0(f);
 		}
 		else {
 			j.b("ops, something went wrong. MoaGL.executePerspective returned false");
 			Toast.makeText(S(), "Ops, something went wrong", Toast.LENGTH_SHORT).show();
-			showBitmap(null);
+			o0(null);
 		}
 		pendingTask = null;
 	}
 
 	@Override
-	public void showBitmap(Bitmap bitmap) {
+	public void o0(Bitmap bitmap) {
 		final int[] values = adapter.values.copyValues();
 		// Reports each non-zero tool value by its name before the bitmap is filled.
 		for (int i = 0; i < values.length; i++) {
@@ -408,27 +411,27 @@ public class PerspectivePanel extends BaseGlPanel
 		}
 
 		renderInstance.fillBitmapWithLastCommit(bitmap).
-						z(n.h.b.a_2.b()).
-						F(result -> onBitmapApplied(bitmap, result));
+						observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+						subscribe(result -> onBitmapApplied(bitmap, result));
 	}
 
 	public void onBitmapApplied(Bitmap o, Boolean aBoolean) {
 		// Hands the filled bitmap to the base class once the GL copy has finished.
-		super.showBitmap(o);
+		super.o0(o);
 	}
 
 	public final void restoreOriginalImage() {
 		j.k("onRestoreOriginalImage");
-		resetGLImage();
+		m1();
 		A0();
-		setBusy(false);
+		Q0(false);
 		setRendering(false);
 		M0(true);
 	}
 
 	public final boolean cancelPendingTask() {
 		if (null != pendingTask) {
-			pendingTask.e();
+			pendingTask.unsubscribe();
 			pendingTask = null;
 			return true;
 		}
@@ -488,7 +491,7 @@ public class PerspectivePanel extends BaseGlPanel
 		// Commit the slider's final position, refresh that tool's item so its highlight matches,
 		// then render the full preview.
 		adapter.values.setValue(selectedTool, progress);
-		adapter.p(selectedTool);
+		adapter.notifyItemChanged(selectedTool);
 
 		applyFilter(false);
 		gridLines.a(1500L);
@@ -499,7 +502,7 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	@Override
-	public View createContentView(LayoutInflater inflater) {
+	public View f(LayoutInflater inflater) {
 		return contentView =
 						inflater.inflate(LayoutIds.com_adobe_image_editor_content_perspective, null);
 	}
@@ -509,7 +512,7 @@ public class PerspectivePanel extends BaseGlPanel
 	 */
 	public boolean onOriginalLongClick(View v) {
 		if (!rendering) {
-			resetGLImage();
+			m1();
 		}
 		return true;
 	}
@@ -536,9 +539,9 @@ public class PerspectivePanel extends BaseGlPanel
 				this.applyFilter(false);
 			}
 		}
-		adapter.p(selectedTool);
+		adapter.notifyItemChanged(selectedTool);
 
-		// Go back to the panel's default label, taken from the tool entry's order.
+		// Go back to the panel's default label, the tool's title.
 		S0(defaultOption);
 	}
 
@@ -596,11 +599,11 @@ public class PerspectivePanel extends BaseGlPanel
 
 	public PerspectivePanel(ActivityServices context, ToolItem entry) {
 		super(context, entry);
-		// entry.order doubles as the default label shown when no tool is open.
-		defaultOption = entry.order;
+		// The tool's title is the default label shown when no tool is open.
+		defaultOption = entry.tool.label;
 
 		if (T().H()) {
-			accentColor = context.getTintColor(0);
+			accentColor = context.getAccentColor(0);
 		}
 	}
 
@@ -634,11 +637,11 @@ public class PerspectivePanel extends BaseGlPanel
 		}
 
 		@SuppressWarnings("unchecked")
-		public b.i.m.d_2<Integer, Integer>[] getToolDescriptors() {
-			return new b.i.m.d_2[]{
-							b.i.m.d_2.a(DrawableRes.com_adobe_image_tool_ic_perspective_horizontal, StringResources.feather_horizontal),
-							b.i.m.d_2.a(DrawableRes.com_adobe_image_tool_ic_perspective_straighten, StringResources.feather_straighten),
-							b.i.m.d_2.a(DrawableRes.com_adobe_image_tool_ic_perspective_vertical, StringResources.feather_vertical)
+		public Pair<Integer, Integer>[] getToolDescriptors() {
+			return new Pair[]{
+							Pair.create(DrawableIds.com_adobe_image_tool_ic_perspective_horizontal, StringResources.feather_horizontal),
+							Pair.create(DrawableIds.com_adobe_image_tool_ic_perspective_straighten, StringResources.feather_straighten),
+							Pair.create(DrawableIds.com_adobe_image_tool_ic_perspective_vertical, StringResources.feather_vertical)
 			};
 		}
 
@@ -708,13 +711,13 @@ public class PerspectivePanel extends BaseGlPanel
 
 		public ToolViewHolder(View itemView) {
 			super(itemView);
-			icon =  itemView.findViewById(IdRes.AdobeImageHighlightImageButton11);
-			label = itemView.findViewById(IdRes.AdobeTextView11);
+			icon =  itemView.findViewById(ViewIds.AdobeImageHighlightImageButton11);
+			label = itemView.findViewById(ViewIds.AdobeTextView11);
 		}
 	}
 
 	public static final class ToolAdapter extends RecyclerView.Adapter<ToolViewHolder> {
-		public final List<b.i.m.d_2<Integer, Integer>> items;
+		public final List<Pair<Integer, Integer>> items;
 		public final Context context;
 		public final PublishSubject<Integer> clickSubject;
 		public final Handler handler;
@@ -725,14 +728,14 @@ public class PerspectivePanel extends BaseGlPanel
 
 		public ToolAdapter(AbstractPanel panel, PerspectiveValues values, int selectedColor) {
 
-			clickSubject = PublishSubject.O();
+			clickSubject = PublishSubject.create();
 			this.values = values;
 			items = Arrays.asList(values.getToolDescriptors());
 			context = panel.S();
 			handler = panel.U();
 			this.selectedColor = selectedColor;
 			if (selectedColor == 0) {
-				this.selectedColor = ColorResolver.resolveColor(context,ColorRes.colorAccent);
+				this.selectedColor = ColorResolver.resolveColor(context,AttrIds.colorAccent);
 			}
 			// Item ids are positions. The list is fixed at three items, so they stay stable.
 			setHasStableIds(true);
@@ -767,10 +770,10 @@ public class PerspectivePanel extends BaseGlPanel
 
 		@Override
 		public void onBindViewHolder(ToolViewHolder holder, int position) {
-			final b.i.m.d_2<Integer, Integer> item = items.get(position);
+			final Pair<Integer, Integer> item = items.get(position);
 			final boolean isChanged = values.isChanged(position);
-			holder.label.setText(item.b_5);
-			holder.icon.setImageResource(item.a);
+			holder.label.setText(item.second);
+			holder.icon.setImageResource(item.first);
 			// Cleared first because recycled holders may still carry a previous tint.
 			holder.icon.clearColorFilter();
 			if(isChanged) {
@@ -782,7 +785,7 @@ public class PerspectivePanel extends BaseGlPanel
 		}
 
 		public int getToolLabelRes(int index) {
-			return items.get(index).b_5;
+			return items.get(index).second;
 		}
 
 		public void onItemClicked(ToolViewHolder holder, View v) {
@@ -794,15 +797,15 @@ public class PerspectivePanel extends BaseGlPanel
 
 
 		public void publishClick(ToolViewHolder holder) {
-			clickSubject.c(holder.k());
+			clickSubject.onNext(holder.getAdapterPosition());
 		}
 
-		public void bindLifecycle(PanelEventSource lifecycle, n.j.b_2<Integer> callback) {
+		public void bindLifecycle(PanelEventSource lifecycle, rx.functions.Action1<Integer> callback) {
 			// Click events stop at panel deactivation and are delivered on the scheduler from
-			// n.h.b.a_2.b().
-			clickSubject.e(lifecycle.untilEvent(RxAviaryPanelLifecycle.AviaryPanelEvent.DEACTIVATE)).
-							z(n.h.b.a_2.b()).
-							F(callback);
+			// rx.android.schedulers.AndroidSchedulers.mainThread().
+			clickSubject.compose(lifecycle.untilEvent(RxAviaryPanelLifecycle.AviaryPanelEvent.DEACTIVATE)).
+							observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+							subscribe(callback);
 		}
 
 	}

@@ -7,19 +7,19 @@ import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
  * Consumer that takes the Long result of creating the EGL surface; any other type throws
  * ClassCastException.
  */
-public final class CreateEGLSurfaceConsumer implements n.j.b_2 {
+public final class CreateEGLSurfaceConsumer implements rx.functions.Action1 {
     public final AviaryGLRenderInstance renderInstance;
 
     public CreateEGLSurfaceConsumer(AviaryGLRenderInstance renderInstance) {
         this.renderInstance = renderInstance;
     }
 
-    public static n.j.b_2 create(AviaryGLRenderInstance renderInstance) {
+    public static rx.functions.Action1 create(AviaryGLRenderInstance renderInstance) {
         return new CreateEGLSurfaceConsumer(renderInstance);
     }
 
     @Override
-    public void b(Object o) {
+    public void call(Object o) {
         renderInstance._lambda$createEGLSurfaceForTextureView$46((Long) o);
     }
 }

@@ -7,15 +7,15 @@ import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
  * Stateless shared consumer that passes the Boolean result of creating the EGL surface to a static
  * handler on the render instance.
  */
-public final class CreateEGLSurfaceFlagConsumer implements n.j.b_2 {
+public final class CreateEGLSurfaceFlagConsumer implements rx.functions.Action1 {
     public static final CreateEGLSurfaceFlagConsumer INSTANCE = new CreateEGLSurfaceFlagConsumer();
 
-    public static n.j.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 
     @Override
-    public void b(Object o) {
+    public void call(Object o) {
         AviaryGLRenderInstance._lambda$null$45((Boolean) o);
     }
 }

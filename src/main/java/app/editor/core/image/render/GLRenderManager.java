@@ -38,10 +38,10 @@ public final class GLRenderManager {
     }
 
     /**
-     * C() is called on the submitted free task, which queues it behind any earlier work.
+     * subscribe() is called on the submitted free task, which queues it behind any earlier work.
      */
     public void release() {
-        submitTask(FreeGLDataTask.create(this), null).C();
+        submitTask(FreeGLDataTask.create(this), null).subscribe();
     }
 
     public long getEglContext() {
@@ -89,15 +89,15 @@ public final class GLRenderManager {
 
     public final void setup() {
         submitCallable(AllocGLDataCallable.create(this))
-                .F(SetupDoneConsumer.instance());
+                .subscribe(SetupDoneConsumer.instance());
     }
 
-    public <O> n.b_2<O> submitCallable(RenderCallable<O> renderTask) {
-        return n.q.a.a_2.a(renderTask, n.n.a_2.b(executor));
+    public <O> rx.Observable<O> submitCallable(RenderCallable<O> renderTask) {
+        return rx.util.async.Async.fromCallable(renderTask, rx.schedulers.Schedulers.from(executor));
     }
 
-    public <O> n.b_2<O> submitTask(RenderTask renderTask, O resultIfCallable) {
-        return n.q.a.a_2.b(renderTask, resultIfCallable, n.n.a_2.b(executor));
+    public <O> rx.Observable<O> submitTask(RenderTask renderTask, O resultIfCallable) {
+        return rx.util.async.Async.fromRunnable(renderTask, resultIfCallable, rx.schedulers.Schedulers.from(executor));
     }
 
 }

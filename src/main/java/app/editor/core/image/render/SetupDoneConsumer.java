@@ -4,15 +4,15 @@ package app.editor.core.image.render;
 /**
  * Stateless; it only logs that setup has finished.
  */
-public final class SetupDoneConsumer implements n.j.b_2 {
+public final class SetupDoneConsumer implements rx.functions.Action1 {
     public static final SetupDoneConsumer INSTANCE = new SetupDoneConsumer();
 
-    public static n.j.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 
     @Override
-    public void b(Object o) {
+    public void call(Object o) {
         GLRenderManager.onSetupDone(o);
     }
 }

@@ -7,19 +7,19 @@ import com.adobe.creativesdk.aviary.renderManager.AviaryGLRenderInstance;
  * Consumer that passes the completion signal of showing the GL view to the render instance; the
  * value is cast to Void, so only null can arrive.
  */
-public final class ShowGLViewConsumer implements n.j.b_2 {
+public final class ShowGLViewConsumer implements rx.functions.Action1 {
     public final AviaryGLRenderInstance renderInstance;
 
     public ShowGLViewConsumer(AviaryGLRenderInstance renderInstance) {
         this.renderInstance = renderInstance;
     }
 
-    public static n.j.b_2 create(AviaryGLRenderInstance renderInstance) {
+    public static rx.functions.Action1 create(AviaryGLRenderInstance renderInstance) {
         return new ShowGLViewConsumer(renderInstance);
     }
 
     @Override
-    public void b(Object o) {
+    public void call(Object o) {
         renderInstance._lambda$showGLView$55((Void) o);
     }
 }
