@@ -84,6 +84,11 @@ public abstract class EditorActivityBase {
         return color != 0 ? color : fallback;
     }
 
+    /** The open panel's changes changed: the editor updates its apply button. */
+    public void k() {
+        activity.onPanelChanged();
+    }
+
     public void updateUserStatus(AdobeAccountUserStatus status) {
         userStatus = status;
     }

@@ -1,17 +1,23 @@
-// Stand-in for the image-editor SDK's editor host (a host program, not served). It opens the
-// input photo (at most the asked preview size) in the GL texture view stand-in and lists the
-// tools whose panels are in the tree. A tool's panel is made by ToolsFactory with an
+// Stand-in for the image-editor SDK's editor host (a host program, not served). It loads the
+// input photo (at most the asked preview size) into the GL texture view stand-in, or shows
+// ErrorDownloadDialog when it cannot, and lists the tools whose panels are in the tree. A tool's panel is made by ToolsFactory with an
 // ActivityServices and a ToolItem, and run through the SDK members the panels override: option
 // and content views, s0 load with a copy of the current bitmap, k0 activate; Apply runs w0, and
 // the bitmap the panel hands back through o0 becomes the current one; closing runs n0, t0, v0 and
 // u0. Done writes the current bitmap to the output Uri in the asked format, within the asked
 // pixel count, and finishes with RESULT_OK; back without changes finishes with RESULT_CANCELED.
+// Back on a panel with unapplied changes asks with DiscardEditsDialog, and back with applied
+// edits (unless the intent says no exit confirmation) with DiscardEditsConfirmDialog; h1(true)
+// then discards. The tree's one-call adapters carry the host's own steps: the start, opening a
+// tool, the toolbar clicks, errors.
 package com.adobe.creativesdk.aviary;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +27,19 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import app.editor.actions.ActivityErrorConsumer;
+import app.editor.actions.ActivityRunnable;
+import app.editor.actions.EditorClickListener;
+import app.editor.actions.ErrorLoggingConsumer;
+import app.editor.actions.LayoutRunnable;
+import app.editor.actions.ToolStateRunnable;
+import app.editor.dialogs.DiscardEditsConfirmDialog;
+import app.editor.dialogs.DiscardEditsDialog;
+import app.editor.dialogs.ErrorDownloadDialog;
+import app.resource.ids.ViewIds;
 import app.task.ActivityServices;
+import com.adobe.creativesdk.aviary.internal.AdobeAccountUserStatus;
 import com.adobe.creativesdk.aviary.internal.MonitoredActivity;
 import com.adobe.creativesdk.aviary.internal.filters.ToolsFactory;
 import com.adobe.creativesdk.aviary.opengl.AviaryGLTextureView;
@@ -32,6 +49,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity {
     /** Editor sizes. */
@@ -53,28 +74,31 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     private FrameLayout content;
     private FrameLayout options;
     private LinearLayout tools;
-    private TextView title;
+    private Toolbar toolbar;
     private Button apply;
     private Button done;
     private ProgressBar progress;
     private View contentView;
 
+    protected AdobeImageBillingService billingService;
+    protected AdobeAccountUserStatus userStatus;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bitmap = decode(getIntent().getData(), getIntent().getIntExtra(AdobeImageIntent.EXTRA_PREVIEW_SIZE, 0));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        title = new TextView(this);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        toolbar = new Toolbar(this);
+        toolbar.setId(ViewIds.toolbar);
         progress = new ProgressBar(this);
         progress.setVisibility(View.GONE);
-        bar.addView(progress);
-        apply = button(bar, "Apply", v -> panel.w0());
+        toolbar.addView(progress);
+        View.OnClickListener toolbarClick = EditorClickListener.create((AdobeImageEditorActivity) this);
+        apply = button(toolbar, "Apply", toolbarClick);
         apply.setVisibility(View.GONE);
-        done = button(bar, "Done", v -> done());
-        root.addView(bar);
+        done = button(toolbar, "Done", toolbarClick);
+        done.setEnabled(false);
+        root.addView(toolbar);
         content = new FrameLayout(this);
         glView = new AviaryGLTextureView(this);
         content.addView(glView);
@@ -83,14 +107,58 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         root.addView(options);
         tools = new LinearLayout(this);
         for (ToolsFactory.Tools tool : ToolsFactory.Tools.values()) {
-            if (tool.label != 0) button(tools, getString(tool.label), v -> openTool(tool)).setEnabled(bitmap != null);
+            if (tool.label == 0) continue;
+            ToolItem item = new ToolItem(tool, tool.ordinal(), tool.ordinal());
+            button(tools, getString(tool.label), v -> v.post(LayoutRunnable.create(this, item, new Point(v.getLeft(), v.getTop())))).setEnabled(false);
         }
         root.addView(tools);
         setContentView(root);
         services = new ActivityServices(this);
         services.startServices();
+        glView.post(ActivityRunnable.create(this));
+    }
+
+    /** Starts the editor: loads the photo off the main thread. */
+    public static void q0(AdobeImageEditorActivityAbstract activity) {
+        Intent in = activity.getIntent();
+        Observable.fromCallable(() -> decode(in.getData(), in.getIntExtra(AdobeImageIntent.EXTRA_PREVIEW_SIZE, 0)))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError((Action1<Throwable>) ErrorLoggingConsumer.getInstance())
+                .subscribe(activity::onImageLoaded, (Action1<Throwable>) ActivityErrorConsumer.create(activity));
+    }
+
+    private void onImageLoaded(Bitmap loaded) {
+        bitmap = loaded;
         glView.setBitmap(bitmap);
+        for (int i = 0; i < tools.getChildCount(); i++) tools.getChildAt(i).setEnabled(true);
+        done.setEnabled(true);
         services.getRenderInstance().createEGLSurfaceForTextureView(null);
+    }
+
+    /** Logs an error. */
+    public static void X0(Throwable error) {
+        android.util.Log.e("AdobeImageEditor", "error", error);
+    }
+
+    /** An error of the editor: a photo that cannot be opened. */
+    public void d1(Throwable error) {
+        new ErrorDownloadDialog().show(getSupportFragmentManager(), "error");
+    }
+
+    /** A tool item tapped at a point of the tool list. */
+    public void Z0(ToolItem item, Point point) {
+        glView.post(ToolStateRunnable.create(this, item.tool, null));
+    }
+
+    /** Opens a tool, with its saved state when there is one. */
+    public void a1(ToolsFactory.Tools tool, Bundle state) {
+        openTool(tool);
+    }
+
+    /** A toolbar button. */
+    protected void onToolbarClick(View view) {
+        if (view == apply) panel.w0();
+        else if (view == done) done();
     }
 
     private Button button(ViewGroup parent, String text, View.OnClickListener listener) {
@@ -101,9 +169,9 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         return b;
     }
 
-    private static Bitmap decode(Uri input, int maxSide) {
+    private static Bitmap decode(Uri input, int maxSide) throws IOException {
         String path = input == null ? null : (input.getScheme() == null ? input.toString() : input.getPath());
-        if (path == null) return null;
+        if (path == null || !new File(path).canRead()) throw new IOException("cannot read " + input);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -112,7 +180,9 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         while (maxSide > 0 && Math.max(options.outWidth, options.outHeight) / options.inSampleSize > maxSide) {
             options.inSampleSize *= 2;
         }
-        return BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) throw new IOException("not an image: " + input);
+        return bitmap;
     }
 
     public AviaryGLTextureView getGLTextureView() {
@@ -165,10 +235,15 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         contentView = null;
         tools.setVisibility(View.VISIBLE);
         apply.setVisibility(View.GONE);
-        title.setText(null);
+        toolbar.setTitle(null);
         setProgressVisible(false);
         setToolbarEnabled(true);
         glView.setBitmap(bitmap);
+    }
+
+    /** The open panel's changes changed. */
+    public void onPanelChanged() {
+        if (panel != null) setApplyEnabled(panel.d0());
     }
 
     public void setApplyEnabled(boolean enabled) {
@@ -181,7 +256,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     }
 
     public void setPanelTitle(int title) {
-        this.title.setText(title);
+        toolbar.setTitle(title);
     }
 
     public void setProgressVisible(boolean visible) {
@@ -191,11 +266,46 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     @Override
     public void onBackPressed() {
         if (panel != null) {
-            if (!panel.l0()) closePanel();
+            if (panel.l0() || panel.m0()) return;
+            if (panel.d0()) new DiscardEditsDialog().show(getSupportFragmentManager(), "discard");
+            else closePanel();
+            return;
+        }
+        if (changed && !getIntent().getBooleanExtra(AdobeImageIntent.EXTRA_NO_EXIT_CONFIRMATION, false)) {
+            new DiscardEditsConfirmDialog().show(getSupportFragmentManager(), "discard");
+            return;
+        }
+        h1(true);
+    }
+
+    /** Discards: the open panel's changes, or else the editor's edits, leaving it. */
+    public void h1(boolean discard) {
+        if (!discard) return;
+        if (panel != null) {
+            closePanel();
             return;
         }
         setResult(RESULT_CANCELED);
         finish();
+    }
+
+    /** A dialog's button: the positive one leaves the editor, the others close the dialog. */
+    public void c1(DialogInterface dialog, int which) {
+        k0(dialog, which);
+    }
+
+    /** A dialog was cancelled. */
+    public void b1(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    public void e1(AdobeAccountUserStatus status) {
+        userStatus = status;
+        services.updateUserStatus(status);
+    }
+
+    public void Y0(AdobeImageBillingService service) {
+        billingService = service;
     }
 
     protected void done() {
@@ -227,7 +337,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (panel != null) closePanel();
         services.release();
         super.onDestroy();

@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 /**
  * Callback adapter passing a billing service result to the base activity's Y0 handler.
  */
-public final class AbstractBillingConsumer implements n.j.b_2 {
+public final class AbstractBillingConsumer implements rx.functions.Action1 {
 
     public final AdobeImageEditorActivityAbstract activity;
 
@@ -14,12 +14,12 @@ public final class AbstractBillingConsumer implements n.j.b_2 {
         this.activity = activity;
     }
 
-    public static n.j.b_2 create(AdobeImageEditorActivityAbstract activity) {
+    public static rx.functions.Action1 create(AdobeImageEditorActivityAbstract activity) {
         return new AbstractBillingConsumer(activity);
     }
 
     @Override
-    public void b(Object service) {
+    public void call(Object service) {
         this.activity.Y0((AdobeImageBillingService) service);
     }
 }

@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 /**
  * Callback adapter that forwards a Throwable to the activity's d1 handler.
  */
-public final class ActivityErrorConsumer implements n.j.b_2 {
+public final class ActivityErrorConsumer implements rx.functions.Action1 {
 
     public final AdobeImageEditorActivityAbstract activity;
 
@@ -13,12 +13,12 @@ public final class ActivityErrorConsumer implements n.j.b_2 {
         this.activity = activity;
     }
 
-    public static n.j.b_2 create(AdobeImageEditorActivityAbstract activity) {
+    public static rx.functions.Action1 create(AdobeImageEditorActivityAbstract activity) {
         return new ActivityErrorConsumer(activity);
     }
 
     @Override
-    public void b(Object error) {
+    public void call(Object error) {
         this.activity.d1((Throwable) error);
     }
 }

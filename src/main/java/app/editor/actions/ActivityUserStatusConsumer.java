@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.internal.AdobeAccountUserStatus;
 /**
  * Callback adapter that forwards a user status value to the activity's e1 handler.
  */
-public final class ActivityUserStatusConsumer implements n.j.b_2 {
+public final class ActivityUserStatusConsumer implements rx.functions.Action1 {
 
     public final AdobeImageEditorActivityAbstract activity;
 
@@ -14,12 +14,12 @@ public final class ActivityUserStatusConsumer implements n.j.b_2 {
         this.activity = activity;
     }
 
-    public static n.j.b_2 create(AdobeImageEditorActivityAbstract activity) {
+    public static rx.functions.Action1 create(AdobeImageEditorActivityAbstract activity) {
         return new ActivityUserStatusConsumer(activity);
     }
 
     @Override
-    public void b(Object userStatus) {
+    public void call(Object userStatus) {
         this.activity.e1((AdobeAccountUserStatus) userStatus);
     }
 }

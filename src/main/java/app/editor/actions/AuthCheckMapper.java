@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 /**
  * Function adapter that hands a Pair result to the billing service's authentication step.
  */
-public final class AuthCheckMapper implements n.j.e_2 {
+public final class AuthCheckMapper implements rx.functions.Func1 {
 
     public final AdobeImageBillingService billingService;
 
@@ -15,12 +15,12 @@ public final class AuthCheckMapper implements n.j.e_2 {
         this.billingService = billingService;
     }
 
-    public static n.j.e_2 create(AdobeImageBillingService billingService) {
+    public static rx.functions.Func1 create(AdobeImageBillingService billingService) {
         return new AuthCheckMapper(billingService);
     }
 
     @Override
-    public Object b(Object result) {
+    public Object call(Object result) {
         return this.billingService._lambda$isAuthenticatedAsync$1((Pair) result);
     }
 }

@@ -4,11 +4,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.adobe.creativesdk.aviary.internal.tracking.AdobeImageAnalyticsTracker;
 
-import app.resources.ViewIds;
-import c.n.a.e.a.a_2;
+import app.resource.ids.ViewIds;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import editor.utils.ApiLevel;
 
-public class BaseEditorActivity extends a_2 {
+public class BaseEditorActivity extends RxAppCompatActivity {
 
 	public AdobeImageAnalyticsTracker analyticsTracker;
 	public Toolbar toolbar;
@@ -45,7 +45,7 @@ public class BaseEditorActivity extends a_2 {
 		// Looked up again whenever the content view changes; the layout must contain a Toolbar
 		// with this id.
 		toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-		W(toolbar);
+		setSupportActionBar(toolbar);
 
 	}
 

@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
 /**
  * Callback adapter passing a billing service result to the activity's I1 handler.
  */
-public final class BillingRefreshConsumer implements n.j.b_2 {
+public final class BillingRefreshConsumer implements rx.functions.Action1 {
 
     public final AdobeImageEditorActivity activity;
 
@@ -14,12 +14,12 @@ public final class BillingRefreshConsumer implements n.j.b_2 {
         this.activity = activity;
     }
 
-    public static n.j.b_2 create(AdobeImageEditorActivity activity) {
+    public static rx.functions.Action1 create(AdobeImageEditorActivity activity) {
         return new BillingRefreshConsumer(activity);
     }
 
     @Override
-    public void b(Object service) {
+    public void call(Object service) {
         this.activity.I1((AdobeImageBillingService) service);
     }
 }

@@ -3,20 +3,20 @@ package app.editor.actions;
 /**
  * Forwards an error to the stored callback; the value must be a Throwable.
  */
-public final class ErrorConsumer implements n.j.b_2 {
+public final class ErrorConsumer implements rx.functions.Action1 {
 
-    public final n.f_2 callback;
+    public final rx.Subscriber callback;
 
-    public ErrorConsumer(n.f_2 callback) {
+    public ErrorConsumer(rx.Subscriber callback) {
         this.callback = callback;
     }
 
-    public static n.j.b_2 create(n.f_2 callback) {
+    public static rx.functions.Action1 create(rx.Subscriber callback) {
         return new ErrorConsumer(callback);
     }
 
     @Override
-    public void b(Object error) {
-        this.callback.a((Throwable) error);
+    public void call(Object error) {
+        this.callback.onError((Throwable) error);
     }
 }

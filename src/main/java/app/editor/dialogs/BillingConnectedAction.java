@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.AdobeImageBillingService;
  * Success callback for the billing service subscription; it casts the emitted value and passes it
  * to the login dialog.
  */
-public final class BillingConnectedAction implements n.j.b_2 {
+public final class BillingConnectedAction implements rx.functions.Action1 {
 
     public final LoginDialog loginDialog;
 
@@ -14,12 +14,12 @@ public final class BillingConnectedAction implements n.j.b_2 {
         loginDialog = dialog;
     }
 
-    public static n.j.b_2 create(final LoginDialog dialog) {
+    public static rx.functions.Action1 create(final LoginDialog dialog) {
         return new BillingConnectedAction(dialog);
     }
 
     @Override
-    public void b(final Object t) {
+    public void call(final Object t) {
         // The dialog itself ignores this if it is no longer attached.
         loginDialog.onBillingServiceConnected((AdobeImageBillingService) t);
     }

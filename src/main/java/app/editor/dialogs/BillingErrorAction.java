@@ -3,7 +3,7 @@ package app.editor.dialogs;
 /**
  * Error callback for the billing service subscription, handing the failure to the login dialog.
  */
-public final class BillingErrorAction implements n.j.b_2 {
+public final class BillingErrorAction implements rx.functions.Action1 {
 
     public final LoginDialog loginDialog;
 
@@ -11,12 +11,12 @@ public final class BillingErrorAction implements n.j.b_2 {
         loginDialog = dialog;
     }
 
-    public static n.j.b_2 create(final LoginDialog dialog) {
+    public static rx.functions.Action1 create(final LoginDialog dialog) {
         return new BillingErrorAction(dialog);
     }
 
     @Override
-    public void b(final Object t) {
+    public void call(final Object t) {
         // A null value is accepted; the dialog shows a generic message then.
         loginDialog.onBillingServiceError((Throwable) t);
     }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.adobe.image.resources.StringResources;
+
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
 /**
@@ -34,8 +36,8 @@ public class DiscardEditsConfirmDialog extends DialogFragment {
         // Same message and buttons as the plain discard dialog; the difference is the explicit
         // dismiss on confirm.
         return new AlertDialog.Builder(getActivity())
-                .setMessage(c.d.a.a.a.l_2.feather_discard_edits)
-                .setPositiveButton(c.d.a.a.a.l_2.feather_discard, DiscardEditsConfirmClickListener.create(this))
+                .setMessage(StringResources.feather_discard_edits)
+                .setPositiveButton(StringResources.feather_discard, DiscardEditsConfirmClickListener.create(this))
                 .setNegativeButton(android.R.string.cancel, ConfirmDialogCancelClickListener.create()).create();
     }
 

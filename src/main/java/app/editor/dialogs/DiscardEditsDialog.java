@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.adobe.image.resources.StringResources;
+
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivityAbstract;
 
 /**
@@ -34,8 +36,8 @@ public class DiscardEditsDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setMessage(c.d.a.a.a.l_2.feather_discard_edits)
-                .setPositiveButton(c.d.a.a.a.l_2.feather_discard, DiscardEditsClickListener.create(this))
+                .setMessage(StringResources.feather_discard_edits)
+                .setPositiveButton(StringResources.feather_discard, DiscardEditsClickListener.create(this))
                 .setNegativeButton(android.R.string.cancel, CancelClickListener.create()).create();
     }
 

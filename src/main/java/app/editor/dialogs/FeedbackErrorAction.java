@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.dialogs.FeedBackDialogFragment;
  * Error callback for a subscription; it casts the received value to Throwable and hands it to the
  * feedback fragment.
  */
-public final class FeedbackErrorAction implements n.j.b_2 {
+public final class FeedbackErrorAction implements rx.functions.Action1 {
 
     public final FeedBackDialogFragment fragment;
 
@@ -14,12 +14,12 @@ public final class FeedbackErrorAction implements n.j.b_2 {
         fragment = feedBackFragment;
     }
 
-    public static n.j.b_2 create(final FeedBackDialogFragment feedBackFragment) {
+    public static rx.functions.Action1 create(final FeedBackDialogFragment feedBackFragment) {
         return new FeedbackErrorAction(feedBackFragment);
     }
 
     @Override
-    public void b(final Object throwable) {
+    public void call(final Object throwable) {
         // Any non-Throwable value passed in fails here with a ClassCastException.
         fragment.L((Throwable) throwable);
     }

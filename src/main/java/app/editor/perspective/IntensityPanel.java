@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.adobe.image.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.resource.ids.ViewIds;
 import app.task.ActivityServices;
 import editor.session.ToolItem;
 
@@ -48,7 +48,7 @@ public abstract class IntensityPanel extends BaseGlPanel implements IntensitySli
     public abstract void onIntensityStart( int progress );
 
     @Override
-    public ViewGroup createContentView( LayoutInflater inflater, final ViewGroup parent ) {
+    public ViewGroup V0( LayoutInflater inflater, final ViewGroup parent ) {
         return (ViewGroup) inflater.inflate( LayoutIds.com_adobe_image_bottombar_panel_seekbar, parent, false );
     }
 
@@ -80,7 +80,7 @@ public abstract class IntensityPanel extends BaseGlPanel implements IntensitySli
         // The tint applies only when T().H() is true; otherwise the slider keeps its default
         // color.
         if ( T().H() ) {
-            int color = T().o( 0 );
+            int color = T().getAccentColor( 0 );
             intensitySlider.setTintColot( color );
         }
 

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import com.adobe.image.resources.LayoutIds;
 import com.adobe.image.resources.StringResources;
-import app.resources.ViewIds;
+import app.resource.ids.ViewIds;
 import app.task.ActivityServices;
 import app.ui.action.ActionItem;
 import editor.session.ToolItem;
 import app.utils.EditorPreferences;
-import app.utils.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.adobe.creativesdk.aviary.internal.filters.ToolsFactory;
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;

@@ -3,7 +3,7 @@ package app.editor.perspective;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import app.resources.ViewIds;
+import app.resource.ids.ViewIds;
 import app.task.ActivityServices;
 import editor.session.ToolItem;
 
@@ -34,7 +34,7 @@ public abstract class ProgressSliderPanel extends BaseOptionPanel implements
         intensitySlider = (IntensitySliderView) o().findViewById( ViewIds.IntensitySliderView02 );
 
         if ( T().H() ) {
-            int color = T().o( 0 );
+            int color = T().getAccentColor( 0 );
 
             intensitySlider.setTintColot( color );
         }

@@ -19,8 +19,9 @@ import app.task.ActivityServices;
 import editor.session.ToolItem;
 import app.editor.core.image.services.utils.BitmapUtils;
 import com.adobe.image.resources.LayoutIds;
-import app.resources.image.editor.ids.ViewIds;
+import app.resource.ids.ViewIds;
 
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 /**
@@ -171,14 +172,14 @@ public class VignettePanel extends ProgressSliderPanel implements
     @Override
     public void s0(Bitmap previewBitmap, Bundle bundle, PanelSaveState saveState) {
         super.s0(previewBitmap, bundle, saveState);
-        w = (g.a.a.a.c.a_2) c1().findViewById(ViewIds.AdobeImageViewVignette01);
+        w = (ImageViewTouch) c1().findViewById(ViewIds.AdobeImageViewVignette01);
         vignetteView = (AdobeImageViewVignette) w;
         vignetteView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_IF_BIGGER);
 
         // The buffer matches the source bitmap size.
         interactive = new VignetteInteractive(g.getWidth(), g.getHeight(), 4);
         // Sets the -100..100 range.
-        pendingTask.l(-100, 100);
+        intensitySlider.l(-100, 100);
 
         // The saved intensity is applied before the slider is synced, so the slider reflects it.
         // Example: intensity -40 gives slider (−40+100)/2 = 30.

@@ -1,7 +1,8 @@
 // Stand-in for the image-editor SDK's tool panel base (a host program's part, not served). It
 // keeps the members the tree's panels override and call, under the names they use: the source
 // bitmap g and result f, the lifecycle (s0 load, k0 activate, n0 deactivate, t0 detach, v0 view
-// destroyed, u0 dispose, w0 apply, o0 complete with a bitmap, l0 back, E0/G0 restore/save), and
+// destroyed, u0 dispose, w0 apply, o0 complete with a bitmap, l0 back, m0 cancel, E0/G0
+// restore/save), and
 // the calls back to the editor host (title, apply and toolbar buttons, progress, tracking).
 package com.adobe.creativesdk.aviary.panels;
 
@@ -24,6 +25,7 @@ import com.adobe.creativesdk.aviary.internal.filters.ToolsFactory;
 import com.adobe.creativesdk.aviary.internal.services.BaseContextService;
 import com.adobe.creativesdk.aviary.internal.tracking.AdobeImageAnalyticsTracker;
 import editor.session.ToolItem;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -96,6 +98,8 @@ public abstract class AbstractPanel implements PanelEventSource {
     /** The source bitmap, and the result a panel makes. */
     public Bitmap g;
     public Bitmap f;
+    /** The image view of a content panel. */
+    public ImageViewTouch w;
     private final ActivityServices services;
     private final ToolItem toolItem;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -226,9 +230,9 @@ public abstract class AbstractPanel implements PanelEventSource {
         return new PanelSaveState();
     }
 
-    /** Apply: by default the source goes back unchanged. */
+    /** Apply: by default the result goes back, or the source when there is none. */
     public void w0() {
-        o0(g);
+        o0(f != null ? f : g);
     }
 
     /** Hands the applied bitmap to the editor. */
@@ -242,7 +246,9 @@ public abstract class AbstractPanel implements PanelEventSource {
         return false;
     }
 
-    public void m0() {
+    /** Cancel: true when the panel keeps itself open. */
+    public boolean m0() {
+        return false;
     }
 
     public void n0() {

@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.editor.perspective.AdjustPanel;
@@ -46,7 +46,7 @@ public class EditorTest {
     private Intent editIntent;
 
     /** Opens the editor from the viewer's edit button, for a photo grey on top and white below. */
-    private ActivityController<AdobeImageEditorActivity> open() throws Exception {
+    public ActivityController<AdobeImageEditorActivity> openFromViewer() throws Exception {
         ShowScreen.grantPermissions();
         File file = GalleryTest.photo("DCIM/Camera", "photo.png", Color.WHITE, 1000);
         Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
@@ -59,7 +59,7 @@ public class EditorTest {
         viewer.findViewById(ViewIds.aviaryBtn).performClick();
         editIntent = shadowOf(viewer).getNextStartedActivity();
         ActivityController<AdobeImageEditorActivity> editor = Robolectric.buildActivity(AdobeImageEditorActivity.class, editIntent).setup();
-        idle();
+        Host.waitFor(() -> editor.get().getBitmap() != null);
         return editor;
     }
 
@@ -87,7 +87,11 @@ public class EditorTest {
 
     /** Drags the slider's bar to a fraction of its width, as a finger does. */
     private static void drag(AdobeImageEditorActivity editor, float fraction) throws Exception {
-        SeekBar bar = ((IntensitySliderView) editor.findViewById(ViewIds.IntensitySliderView01)).seekBar;
+        drag(editor, ViewIds.IntensitySliderView01, fraction);
+    }
+
+    private static void drag(AdobeImageEditorActivity editor, int slider, float fraction) throws Exception {
+        SeekBar bar = ((IntensitySliderView) editor.findViewById(slider)).seekBar;
         idleFor(100);
         float y = bar.getHeight() / 2f, x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
         long t = SystemClock.uptimeMillis();
@@ -96,10 +100,9 @@ public class EditorTest {
         Host.touch(bar, t, t + 100, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** The host's title, first in its top bar. */
+    /** The host's title, on its toolbar. */
     private static String title(AdobeImageEditorActivity editor) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
-        return ((TextView) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).getText().toString();
+        return String.valueOf(((Toolbar) editor.findViewById(ViewIds.toolbar)).getTitle());
     }
 
     private static int greyAt(Bitmap b) {
@@ -108,7 +111,7 @@ public class EditorTest {
 
     @Test
     public void theEditorOpensThePhotoWithItsToolsAndDoneReturnsTheOutput() throws Exception {
-        ActivityController<AdobeImageEditorActivity> controller = open();
+        ActivityController<AdobeImageEditorActivity> controller = openFromViewer();
         AdobeImageEditorActivity editor = controller.get();
         assertEquals(60, editor.getBitmap().getWidth());
         assertEquals(100, greyAt(editor.getGLTextureView().getBitmap()), 2);
@@ -131,7 +134,7 @@ public class EditorTest {
 
     @Test
     public void backWithoutChangesCancels() throws Exception {
-        AdobeImageEditorActivity editor = open().get();
+        AdobeImageEditorActivity editor = openFromViewer().get();
         click(editor, "Adjust");
         editor.onBackPressed();
         assertTrue(button(editor.getWindow().getDecorView(), "Adjust").isShown());
@@ -142,7 +145,7 @@ public class EditorTest {
 
     @Test
     public void adjustPreviewsConfirmsCancelsAndAppliesTheValues() throws Exception {
-        AdobeImageEditorActivity editor = open().get();
+        AdobeImageEditorActivity editor = openFromViewer().get();
         click(editor, "Adjust");
         RecyclerView tools = editor.findViewById(ViewIds.RecyclerView07);
         assertEquals(10, tools.getAdapter().getItemCount());
@@ -182,7 +185,7 @@ public class EditorTest {
 
     @Test
     public void perspectiveShowsTheGridWhileDraggingAndAppliesTheCorrection() throws Exception {
-        AdobeImageEditorActivity editor = open().get();
+        AdobeImageEditorActivity editor = openFromViewer().get();
         click(editor, "Perspective");
         AbstractPanel panel = editor.getPanel();
         assertEquals(3, ((RecyclerView) editor.findViewById(ViewIds.RecyclerView07)).getAdapter().getItemCount());

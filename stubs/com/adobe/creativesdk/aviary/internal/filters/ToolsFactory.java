@@ -3,8 +3,12 @@
 package com.adobe.creativesdk.aviary.internal.filters;
 
 import app.editor.perspective.AdjustPanel;
+import app.editor.perspective.OrientationPanel;
 import app.editor.perspective.PerspectivePanel;
+import app.editor.perspective.StickerPanel;
+import app.editor.perspective.VignettePanel;
 import app.task.ActivityServices;
+import cc.instable.beautycam.R;
 import com.adobe.creativesdk.aviary.panels.AbstractPanel;
 import com.adobe.image.resources.StringResources;
 import editor.session.ToolItem;
@@ -13,7 +17,10 @@ public final class ToolsFactory {
     public enum Tools {
         ADJUST(StringResources.feather_adjust),
         PERSPECTIVE(StringResources.feather_tool_perspective),
-        EFFECTS(0), FRAMES(0), OVERLAYS(0), STICKERS(0);
+        VIGNETTE(StringResources.feather_vignette),
+        ORIENTATION(R.string.feather_orientation),
+        STICKERS(StringResources.feather_stickers),
+        EFFECTS(0), FRAMES(0), OVERLAYS(0);
 
         /** The tool's title, a string resource; 0 for the tools the editor does not list. */
         public final int label;
@@ -30,6 +37,9 @@ public final class ToolsFactory {
         switch (tool) {
             case ADJUST: return new AdjustPanel(services, item);
             case PERSPECTIVE: return new PerspectivePanel(services, item);
+            case VIGNETTE: return new VignettePanel(services, item);
+            case ORIENTATION: return new OrientationPanel(services, item, tool);
+            case STICKERS: return new StickerPanel(services, item);
             default: throw new IllegalArgumentException("no panel for " + tool);
         }
     }

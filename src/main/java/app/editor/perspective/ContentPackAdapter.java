@@ -1,0 +1,155 @@
+package app.editor.perspective;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.task.content.PackEntry;
+import com.adobe.creativesdk.aviary.internal.cds.Cds;
+import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list of content packs of one type: a cell a pack, with its first item as thumbnail and its
+ * name, in the layouts and sizes its builder sets.
+ */
+public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAdapter.PackViewHolder> {
+
+    /** Told when a pack is tapped. */
+    public interface StickerBrowserListener {
+        void onPackClick(PackEntry pack);
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public final StickersPanelAbstract panel;
+        public final StickerBrowserListener listener;
+        public int cellWidth, packCellWidth, thumbnailWidth, thumbnailHeight;
+        public int contentItemLayout, suppliesLayout, externalPackLayout, recentPackLayout, headerPackLayout, internalPackLayout;
+        public Cds.PackType packType;
+
+        public Builder(Context context, StickersPanelAbstract panel, StickerBrowserListener listener) {
+            this.context = context;
+            this.panel = panel;
+            this.listener = listener;
+        }
+
+        public void setCellWidth(int width) {
+            cellWidth = width;
+        }
+
+        public void setPackCellWidth(int width) {
+            packCellWidth = width;
+        }
+
+        public void setContentItemLayout(int layout) {
+            contentItemLayout = layout;
+        }
+
+        public void setSuppliesLayout(int layout) {
+            suppliesLayout = layout;
+        }
+
+        public void setExternalPackLayout(int layout) {
+            externalPackLayout = layout;
+        }
+
+        public void setRecentPackLayout(int layout) {
+            recentPackLayout = layout;
+        }
+
+        public void setHeaderPackLayout(int layout) {
+            headerPackLayout = layout;
+        }
+
+        public void setInternalPackLayout(int layout) {
+            internalPackLayout = layout;
+        }
+
+        public void setPackType(Cds.PackType type) {
+            packType = type;
+        }
+
+        public void setThumbnailSize(int width, int height) {
+            thumbnailWidth = width;
+            thumbnailHeight = height;
+        }
+
+        public ContentPackAdapter build() {
+            return new ContentPackAdapter(this);
+        }
+    }
+
+    public static final class PackViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView title;
+
+        public PackViewHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(android.R.id.icon);
+            title = itemView.findViewById(android.R.id.title);
+        }
+    }
+
+    public final Builder config;
+    public final List<PackEntry> packs = new ArrayList<>();
+
+    public ContentPackAdapter(Builder config) {
+        this.config = config;
+    }
+
+    /** Shows the packs of the builder's type. */
+    public void setPacks(List<PackEntry> all) {
+        packs.clear();
+        for (PackEntry pack : all) {
+            if (pack.type == config.packType) {
+                packs.add(pack);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return packs.size();
+    }
+
+    @Override
+    public PackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(config.context).inflate(config.internalPackLayout, parent, false);
+        view.setLayoutParams(new ViewGroup.LayoutParams(config.packCellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+        PackViewHolder holder = new PackViewHolder(view);
+        view.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                config.listener.onPackClick(packs.get(holder.getAdapterPosition()));
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(PackViewHolder holder, int position) {
+        PackEntry pack = packs.get(position);
+        holder.title.setText(pack.identifier);
+        holder.icon.setImageBitmap(pack.items.isEmpty() ? null : thumbnail(pack.items.get(0)));
+    }
+
+    private Bitmap thumbnail(String asset) {
+        try (InputStream in = config.context.getAssets().open(asset)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, config.thumbnailWidth, config.thumbnailHeight, true);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
