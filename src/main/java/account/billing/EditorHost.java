@@ -20,5 +20,5 @@ public interface EditorHost {
     /**
      * Observes the Adobe billing service.
      */
-    n.b_2<AdobeImageBillingService> observeService();
+    rx.Observable<AdobeImageBillingService> observeService();
 }

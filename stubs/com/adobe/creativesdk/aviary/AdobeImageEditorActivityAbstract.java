@@ -28,6 +28,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
+import account.billing.EditorHost;
+import app.editor.actions.AbstractBillingConsumer;
 import app.editor.actions.ActivityErrorConsumer;
 import app.editor.actions.ActivityRunnable;
 import app.editor.actions.EditorClickListener;
@@ -54,7 +56,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity {
+public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity implements EditorHost {
     /** Editor sizes. */
     public static final class d_2 {
         private d_2() {
@@ -115,6 +117,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         setContentView(root);
         services = new ActivityServices(this);
         services.startServices();
+        observeService().subscribe((Action1<AdobeImageBillingService>) AbstractBillingConsumer.create(this));
         glView.post(ActivityRunnable.create(this));
     }
 
@@ -306,6 +309,22 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
 
     public void Y0(AdobeImageBillingService service) {
         billingService = service;
+    }
+
+    @Override
+    public boolean isReady() {
+        return billingService != null;
+    }
+
+    @Override
+    public AdobeImageBillingService getService() {
+        return billingService;
+    }
+
+    /** The billing service, once connected. */
+    @Override
+    public Observable<AdobeImageBillingService> observeService() {
+        return Observable.just(AdobeImageBillingService.getInstance(this));
     }
 
     protected void done() {

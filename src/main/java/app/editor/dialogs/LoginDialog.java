@@ -26,12 +26,17 @@ import account.billing.PackRequestArgs;
 import com.adobe.android.common.log.LoggerFactory;
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 import com.adobe.creativesdk.aviary.internal.tracking.AdobeImageAnalyticsTracker;
+import com.adobe.image.resources.LayoutIds;
+import com.adobe.image.resources.StyleIds;
+import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
+
+import app.resource.ids.ViewIds;
 
 /**
  * Full-frame sign-in/sign-up prompt whose content comes from a resource-id bundle built by
  * LoginDialogBuilder and whose request options travel as a parcelable argument.
  */
-public class LoginDialog extends c.n.a.e.a.b_2 implements View.OnClickListener {
+public class LoginDialog extends RxAppCompatDialogFragment implements View.OnClickListener {
 
     public final LoggerFactory.c_2 mLogger = LoggerFactory.a(
             "LoginDialog"
@@ -178,11 +183,11 @@ public class LoginDialog extends c.n.a.e.a.b_2 implements View.OnClickListener {
      */
     public boolean isContentServiceConnected() {
         // The host activity must implement EditorHost, otherwise this cast throws.
-        return ((EditorHost) getActivity()).isContentServiceConnected();
+        return ((EditorHost) getActivity()).isReady();
     }
 
     public AdobeImageBillingService getBillingService() {
-        return ((EditorHost) getActivity()).getBillingService();
+        return ((EditorHost) getActivity()).getService();
     }
 
     @Override
@@ -197,7 +202,7 @@ public class LoginDialog extends c.n.a.e.a.b_2 implements View.OnClickListener {
             onSetupDone();
         } else {
             mLogger.d("content service not connected");
-            ((EditorHost) getActivity()).getBillingServiceObservable().G(
+            ((EditorHost) getActivity()).observeService().subscribe(
                     BillingConnectedAction.create(this),
                     BillingErrorAction.create(this)
             );
@@ -257,13 +262,13 @@ public class LoginDialog extends c.n.a.e.a.b_2 implements View.OnClickListener {
         if (0 != uiOptions.getInt("styleId", 0)) {
             setStyle(DialogFragment.STYLE_NO_FRAME, uiOptions.getInt("styleId"));
         } else {
-            setStyle(DialogFragment.STYLE_NO_FRAME, c.d.a.a.a.m_2.AdobeImageBaseTheme_Promo);
+            setStyle(DialogFragment.STYLE_NO_FRAME, StyleIds.AdobeImageBaseTheme_Promo);
         }
     }
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
-        return layoutInflater.inflate(c.d.a.a.a.k_2.com_adobe_image_login_dialog, viewGroup, false);
+        return layoutInflater.inflate(LayoutIds.com_adobe_image_login_dialog, viewGroup, false);
     }
 
     @Override
@@ -290,27 +295,27 @@ public class LoginDialog extends c.n.a.e.a.b_2 implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
 
         titleView = (TextView) view.findViewById(
-                c.d.a.a.a.i_2.AdobeTextView17
+                ViewIds.AdobeTextView17
         );
 
         messageView = (TextView) view.findViewById(
-                c.d.a.a.a.i_2.AdobeTextView18
+                ViewIds.AdobeTextView18
         );
 
         iconView = (ImageView) view.findViewById(
-                c.d.a.a.a.i_2.ImageView06
+                ViewIds.ImageView06
         );
 
         secondaryIconView = (ImageView) view.findViewById(
-                c.d.a.a.a.i_2.ImageView07
+                ViewIds.ImageView07
         );
 
         signInButton = (Button) view.findViewById(
-                c.d.a.a.a.i_2.AppCompatButton01
+                ViewIds.AppCompatButton01
         );
 
         signUpButton = (Button) view.findViewById(
-                c.d.a.a.a.i_2.AppCompatButton02
+                ViewIds.AppCompatButton02
         );
 
         // The views must be found before bindContent, which writes into them.

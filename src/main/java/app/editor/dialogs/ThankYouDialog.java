@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adobe.android.common.log.LoggerFactory;
 
-import com.adobe.image.resources.k_2;
-import com.adobe.image.resources.m_2;
+import com.adobe.image.resources.LayoutIds;
+import com.adobe.image.resources.StyleIds;
 
 /**
  * Dialog fragment shown under the tag "dialog"; the view is inflated from the thank-you layout and
  * the promo theme.
  */
-public class ThankYouDialog extends b.m.a.c_2 {
+public class ThankYouDialog extends DialogFragment {
 
 	/**
 	 * Static, so every instance posts to the same main-thread queue; posted tasks are never
@@ -39,21 +42,21 @@ public class ThankYouDialog extends b.m.a.c_2 {
 	 * Removes any fragment already tagged "dialog" in the same transaction, so only one dialog
 	 * with that tag stays in the manager.
 	 */
-	public static void showDialog( final b.m.a.d_2 context ) {
-		final b.m.a.c_2 newFragment = newInstance();
-		final b.m.a.n_2 fragmentTransaction = context.D().a();
-		final Fragment previous = context.D().c( "dialog" );
-		if ( null != previous ) fragmentTransaction.l( previous );
-		newFragment.F( fragmentTransaction, "dialog" );
+	public static void showDialog( final FragmentActivity context ) {
+		final DialogFragment newFragment = newInstance();
+		final FragmentTransaction fragmentTransaction = context.getSupportFragmentManager().beginTransaction();
+		final Fragment previous = context.getSupportFragmentManager().findFragmentByTag( "dialog" );
+		if ( null != previous ) fragmentTransaction.remove( previous );
+		newFragment.show( fragmentTransaction, "dialog" );
 	}
 
-	public static void showDelayed( final b.m.a.d_2 context ) {
+	public static void showDelayed( final FragmentActivity context ) {
 		// Shows the dialog 300 ms later instead of right away.
 		handler.postDelayed( DeferredShowTask.create(context), 300 );
 	}
 	
 	public void dismissDialog() {
-		x();
+		dismiss();
 	}
 
 	@Override
@@ -65,13 +68,13 @@ public class ThankYouDialog extends b.m.a.c_2 {
 	@Override
 	public void onCreate( final Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
-		D( 2, m_2.AdobeImageBaseTheme_Promo );
+		setStyle( DialogFragment.STYLE_NO_FRAME, StyleIds.AdobeImageBaseTheme_Promo );
 	}
 
 	@Override
 	public View onCreateView( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState ) {
 		
-		final View view = inflater.inflate( k_2.com_adobe_image_thank_you_dialog, container, false );
+		final View view = inflater.inflate( LayoutIds.com_adobe_image_thank_you_dialog, container, false );
 
 		return view;
 	}	

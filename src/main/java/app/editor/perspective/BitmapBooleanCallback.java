@@ -3,12 +3,12 @@ package app.editor.perspective;
 import android.graphics.Bitmap;
 
 
-import reactive.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Keeps the bitmap that was processed so the host receives it alongside the Boolean outcome.
  */
-public final class BitmapBooleanCallback implements ResultCallback {
+public final class BitmapBooleanCallback implements Action1 {
 
     public final PerspectivePanel host;
     public final Bitmap bitmap;
@@ -18,14 +18,14 @@ public final class BitmapBooleanCallback implements ResultCallback {
         this.bitmap = bitmap;
     }
 
-    public static ResultCallback create(PerspectivePanel host, Bitmap bitmap) {
+    public static Action1 create(PerspectivePanel host, Bitmap bitmap) {
         return new BitmapBooleanCallback(host, bitmap);
     }
 
     @Override
-    public void onResult(Object view) {
+    public void call(Object view) {
         // A result that is not a Boolean throws ClassCastException here, before onBitmapProcessed
         // runs.
-        host.onBitmapProcessed(bitmap, (Boolean) view);
+        host.onBitmapApplied(bitmap, (Boolean) view);
     }
 }

@@ -3,12 +3,12 @@ package app.editor.perspective;
 import android.graphics.Bitmap;
 
 
-import reactive.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Binds a bitmap to a later result so the host receives both together in onBitmapApplied.
  */
-public final class BitmapResultCallback implements ResultCallback {
+public final class BitmapResultCallback implements Action1 {
 
     public final BaseGlPanel host;
     public final Bitmap bitmap;
@@ -18,13 +18,13 @@ public final class BitmapResultCallback implements ResultCallback {
         this.bitmap = bitmap;
     }
 
-    public static ResultCallback create(BaseGlPanel host, Bitmap bitmap) {
+    public static Action1 create(BaseGlPanel host, Bitmap bitmap) {
         return new BitmapResultCallback(host, bitmap);
     }
 
     @Override
-    public void onResult(Object unused) {
+    public void call(Object unused) {
         // The result is cast to Void, so only null can pass without a ClassCastException.
-        host.onBitmapApplied(bitmap, (Void) unused);
+        host.onBitmapSubmitted(bitmap, (Void) unused);
     }
 }

@@ -1,13 +1,13 @@
 package app.editor.perspective;
 
 
-import reactive.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Passes a result to the host as a Boolean; any other non-null type throws ClassCastException on
  * the cast.
  */
-public final class BooleanResultCallback implements ResultCallback {
+public final class BooleanResultCallback implements Action1 {
 
     public final BaseGlPanel host;
 
@@ -15,12 +15,12 @@ public final class BooleanResultCallback implements ResultCallback {
         this.host = host;
     }
 
-    public static ResultCallback create(BaseGlPanel host) {
+    public static Action1 create(BaseGlPanel host) {
         return new BooleanResultCallback(host);
     }
 
     @Override
-    public void onResult(Object view) {
-        host.onBooleanResult((Boolean) view);
+    public void call(Object view) {
+        host.onSetImageCallback((Boolean) view);
     }
 }

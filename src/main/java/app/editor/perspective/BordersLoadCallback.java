@@ -6,14 +6,14 @@ import android.net.Uri;
 import com.adobe.creativesdk.aviary.panels.BordersPanel;
 
 
-import reactive.StickerResult;
-import reactive.Operation.ResultCallback;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Holds the panel, context and uri until the load finishes, then passes all three with the result
  * to F1.
  */
-public final class BordersLoadCallback implements ResultCallback {
+public final class BordersLoadCallback implements Observable.OnSubscribe {
 
     public final BordersPanel panel;
     public final Context context;
@@ -26,14 +26,14 @@ public final class BordersLoadCallback implements ResultCallback {
         this.uri = uri;
     }
 
-    public static ResultCallback create(BordersPanel panel, Context context, Uri uri) {
+    public static Observable.OnSubscribe create(BordersPanel panel, Context context, Uri uri) {
         return new BordersLoadCallback(panel, context, uri);
     }
 
     @Override
-    public void onResult(Object sticker) {
+    public void call(Object sticker) {
         // The result is cast to StickerResult, so any other non-null type throws
         // ClassCastException here.
-        panel.F1(context, uri, (StickerResult) sticker);
+        panel.F1(context, uri, (Subscriber) sticker);
     }
 }

@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.panels.EnhanceEffectPanel;
  * Completion callback for enhance renders. It forwards the result, cast to Boolean, together with
  * the enhance type and IO to the panel.
  */
-public final class EnhanceCompletionCallback implements n.j.b_2 {
+public final class EnhanceCompletionCallback implements rx.functions.Action1 {
 
 	public final EnhanceEffectPanel panel;
 	public final Moa.MoaActionlistEnhanceType type;
@@ -20,7 +20,7 @@ public final class EnhanceCompletionCallback implements n.j.b_2 {
 
 	}
 
-	public static n.j.b_2 create(
+	public static rx.functions.Action1 create(
 					final EnhanceEffectPanel panel,
 					final Moa.MoaActionlistEnhanceType type,
 					final Moa.MoaJniIO io
@@ -29,7 +29,7 @@ public final class EnhanceCompletionCallback implements n.j.b_2 {
 	}
 
 	@Override
-	public void b(Object result) {
+	public void call(Object result) {
 		// The result must be a Boolean, or the cast fails.
 		panel.u1(type, io, (Boolean) result);
 	}

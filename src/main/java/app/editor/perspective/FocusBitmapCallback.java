@@ -11,7 +11,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
  * Carries the save state captured at creation time, so the drawable callback reaches the focus
  * panel together with that state.
  */
-public final class FocusBitmapCallback implements ImageViewTouchBase.e_2 {
+public final class FocusBitmapCallback implements ImageViewTouchBase.OnDrawableChangeListener {
     public final FocusPanel panel;
     public final AbstractPanel.PanelSaveState state;
 
@@ -20,13 +20,13 @@ public final class FocusBitmapCallback implements ImageViewTouchBase.e_2 {
         this.state = state;
     }
 
-    public static ImageViewTouchBase.e_2 create(
+    public static ImageViewTouchBase.OnDrawableChangeListener create(
             FocusPanel panel, AbstractPanel.PanelSaveState state ) {
         return new FocusBitmapCallback( panel, state );
     }
 
     @Override
-    public void n( Drawable drawable ) {
+    public void onDrawableChanged( Drawable drawable ) {
         panel.h1( state, drawable );
     }
 }

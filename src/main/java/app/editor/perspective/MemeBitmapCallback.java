@@ -10,7 +10,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 /**
  * Carries the save state captured at creation time into the meme panel's drawable callback.
  */
-public final class MemeBitmapCallback implements ImageViewTouchBase.e_2 {
+public final class MemeBitmapCallback implements ImageViewTouchBase.OnDrawableChangeListener {
     public final MemePanel panel;
     public final AbstractPanel.PanelSaveState state;
 
@@ -19,13 +19,13 @@ public final class MemeBitmapCallback implements ImageViewTouchBase.e_2 {
         this.state = state;
     }
 
-    public static ImageViewTouchBase.e_2 create(
+    public static ImageViewTouchBase.OnDrawableChangeListener create(
             MemePanel panel, AbstractPanel.PanelSaveState state ) {
         return new MemeBitmapCallback( panel, state );
     }
 
     @Override
-    public void n( Drawable drawable ) {
+    public void onDrawableChanged( Drawable drawable ) {
         panel.r1( state, drawable );
     }
 }

@@ -3,13 +3,13 @@ package app.editor.perspective;
 import com.adobe.creativesdk.aviary.internal.headless.moa.Moa;
 
 
-import reactive.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Pairs the io submitted earlier with its outcome so the host knows which io the Boolean result
  * belongs to.
  */
-public final class MoaBooleanCallback implements ResultCallback {
+public final class MoaBooleanCallback implements Action1 {
 
     public final PerspectivePanel host;
     public final Moa.MoaJniIO io;
@@ -19,13 +19,13 @@ public final class MoaBooleanCallback implements ResultCallback {
         this.io = io;
     }
 
-    public static ResultCallback create(PerspectivePanel host, Moa.MoaJniIO io) {
+    public static Action1 create(PerspectivePanel host, Moa.MoaJniIO io) {
         return new MoaBooleanCallback(host, io);
     }
 
     @Override
-    public void onResult(Object view) {
+    public void call(Object view) {
         // Non-Boolean results fail on the cast before the host is reached.
-        host.onIoProcessed(io, (Boolean) view);
+        host.onRenderCompleted(io, (Boolean) view);
     }
 }

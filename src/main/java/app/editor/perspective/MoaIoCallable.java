@@ -26,6 +26,6 @@ public final class MoaIoCallable implements RenderCallable {
     @Override
     public Object call() {
         // The host is called only when the callable runs, not when it is created.
-        return host.processIo(io);
+        return host.executeAdjust(io);
     }
 }

@@ -6,14 +6,14 @@ package app.editor.perspective;
  */
 public final class PairedCallRunnable implements Runnable {
     public final PerspectivePanel.ToolAdapter target;
-    public final PerspectivePanel.ViewHolder argument;
+    public final PerspectivePanel.ToolViewHolder argument;
 
-    public PairedCallRunnable( PerspectivePanel.ToolAdapter target, PerspectivePanel.ViewHolder argument ) {
+    public PairedCallRunnable( PerspectivePanel.ToolAdapter target, PerspectivePanel.ToolViewHolder argument ) {
         this.target = target;
         this.argument = argument;
     }
 
-    public static Runnable create( PerspectivePanel.ToolAdapter target, PerspectivePanel.ViewHolder argument ) {
+    public static Runnable create( PerspectivePanel.ToolAdapter target, PerspectivePanel.ToolViewHolder argument ) {
         return new PairedCallRunnable( target, argument );
     }
 

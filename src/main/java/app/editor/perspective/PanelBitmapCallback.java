@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Keeps the rendered bitmap so the completion flag, cast to Boolean, is delivered with it.
  */
-public final class PanelBitmapCallback implements n.j.b_2 {
+public final class PanelBitmapCallback implements rx.functions.Action1 {
     public final AdjustPanel panel;
     public final Bitmap bitmap;
 
@@ -14,12 +14,12 @@ public final class PanelBitmapCallback implements n.j.b_2 {
         this.bitmap = bitmap;
     }
 
-    public static n.j.b_2 create( AdjustPanel panel, Bitmap bitmap ) {
+    public static rx.functions.Action1 create( AdjustPanel panel, Bitmap bitmap ) {
         return new PanelBitmapCallback( panel, bitmap );
     }
 
     @Override
-    public void b( Object aVoid ) {
+    public void call( Object aVoid ) {
         panel.onBitmapRendered( bitmap, (Boolean) aVoid );
     }
 }

@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
  * Same pairing for the range panel; io and enabled are fixed at creation, and the result must be a
  * Boolean.
  */
-public final class RangeMoaFlagCallback implements n.j.b_2 {
+public final class RangeMoaFlagCallback implements rx.functions.Action1 {
     public final NativeEffectRangePanel panel;
     public final Moa.MoaJniIO io;
     public final boolean enabled;
@@ -18,13 +18,13 @@ public final class RangeMoaFlagCallback implements n.j.b_2 {
         this.enabled = enabled;
     }
 
-    public static n.j.b_2 create(
+    public static rx.functions.Action1 create(
             NativeEffectRangePanel panel, Moa.MoaJniIO io, boolean enabled ) {
         return new RangeMoaFlagCallback( panel, io, enabled );
     }
 
     @Override
-    public void b( Object aVoid ) {
+    public void call( Object aVoid ) {
         panel.w1( io, enabled, (Boolean) aVoid );
     }
 }

@@ -8,7 +8,7 @@ import com.adobe.creativesdk.aviary.panels.NativeEffectRangePanel;
  * Pairs the bitmap with the later Boolean result for the range panel; a non-Boolean argument fails
  * with a ClassCastException.
  */
-public final class RangePanelBitmapCallback implements n.j.b_2 {
+public final class RangePanelBitmapCallback implements rx.functions.Action1 {
     public final NativeEffectRangePanel panel;
     public final Bitmap bitmap;
 
@@ -17,13 +17,13 @@ public final class RangePanelBitmapCallback implements n.j.b_2 {
         this.bitmap = bitmap;
     }
 
-    public static n.j.b_2 create(
+    public static rx.functions.Action1 create(
             NativeEffectRangePanel panel, Bitmap bitmap ) {
         return new RangePanelBitmapCallback( panel, bitmap );
     }
 
     @Override
-    public void b( Object aVoid ) {
+    public void call( Object aVoid ) {
         panel.x1( bitmap, (Boolean) aVoid );
     }
 }

@@ -11,7 +11,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
  * Adapter that forwards a drawable change from the image view to the panel together with the save
  * state captured at creation, so the panel can restore that state against the new drawable.
  */
-public final class RestoreDrawableListener implements ImageViewTouchBase.e_2 {
+public final class RestoreDrawableListener implements ImageViewTouchBase.OnDrawableChangeListener {
     public final DrawableStatePanel panel;
     public final AbstractPanel.PanelSaveState state;
 
@@ -23,12 +23,12 @@ public final class RestoreDrawableListener implements ImageViewTouchBase.e_2 {
     /**
      * Each call returns a new instance bound to the given panel and state.
      */
-    public static ImageViewTouchBase.e_2 create(DrawableStatePanel panel, AbstractPanel.PanelSaveState state) {
+    public static ImageViewTouchBase.OnDrawableChangeListener create(DrawableStatePanel panel, AbstractPanel.PanelSaveState state) {
         return new RestoreDrawableListener(panel, state);
     }
 
     @Override
-    public void n(Drawable drawable) {
+    public void onDrawableChanged(Drawable drawable) {
         panel.onDrawableChanged(state, drawable);
     }
 }

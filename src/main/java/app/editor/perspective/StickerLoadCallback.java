@@ -9,7 +9,7 @@ import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
  * Passes a finished sticker load back to the panel, together with the context and uri it was
  * started for.
  */
-public final class StickerLoadCallback implements n.b_2.a_2 {
+public final class StickerLoadCallback implements rx.Observable.OnSubscribe {
 
 	public final StickersPanelAbstract panel;
 	public final Context context;
@@ -21,13 +21,13 @@ public final class StickerLoadCallback implements n.b_2.a_2 {
         this.uri = uri;
     }
 
-    public static n.b_2.a_2 create(StickersPanelAbstract panel, Context context, Uri uri) {
+    public static rx.Observable.OnSubscribe create(StickersPanelAbstract panel, Context context, Uri uri) {
         return new StickerLoadCallback(panel, context, uri);
     }
 
     @Override
-    public void b(Object result) {
+    public void call(Object result) {
         // The result is cast to n.f_2, so any other type of result throws ClassCastException here.
-        panel.J1(context, uri, (n.f_2) result);
+        panel.J1(context, uri, (rx.Subscriber) result);
     }
 }

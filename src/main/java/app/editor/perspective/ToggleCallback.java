@@ -1,12 +1,12 @@
 package app.editor.perspective;
 
 
-import reactive.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Forwards a Boolean result to the host's onToggle; the cast fails for any other non-null type.
  */
-public final class ToggleCallback implements ResultCallback {
+public final class ToggleCallback implements Action1 {
 
     public final BaseGlPanel host;
 
@@ -14,12 +14,12 @@ public final class ToggleCallback implements ResultCallback {
         this.host = host;
     }
 
-    public static ResultCallback create(BaseGlPanel host) {
+    public static Action1 create(BaseGlPanel host) {
         return new ToggleCallback(host);
     }
 
     @Override
-    public void onResult(Object unused) {
-        host.onToggle((Boolean) unused);
+    public void call(Object unused) {
+        host.onResetGLImage((Boolean) unused);
     }
 }

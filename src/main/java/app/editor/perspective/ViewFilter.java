@@ -23,6 +23,6 @@ public final class ViewFilter implements AviaryGLTextureView.d_2 {
 
     @Override
     public boolean a(View view) {
-        return host.acceptsView(view);
+        return host.onResetClick(view);
     }
 }

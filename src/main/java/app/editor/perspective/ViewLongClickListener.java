@@ -20,6 +20,6 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return host.onViewLongClick(view);
+        return host.onOriginalLongClick(view);
     }
 }

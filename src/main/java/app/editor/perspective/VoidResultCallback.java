@@ -1,12 +1,12 @@
 package app.editor.perspective;
 
 
-import reactive.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Signals completion to the host; the Void cast means the result must be null or the call throws.
  */
-public final class VoidResultCallback implements ResultCallback {
+public final class VoidResultCallback implements Action1 {
 
     public final BaseGlPanel host;
 
@@ -14,12 +14,12 @@ public final class VoidResultCallback implements ResultCallback {
         this.host = host;
     }
 
-    public static ResultCallback create(BaseGlPanel host) {
+    public static Action1 create(BaseGlPanel host) {
         return new VoidResultCallback(host);
     }
 
     @Override
-    public void onResult(Object view) {
-        host.onComplete((Void) view);
+    public void call(Object view) {
+        host.onRenderDone((Void) view);
     }
 }

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that casts each received value to Throwable and hands it to the layout's i method.
  */
 public final class DropDownErrorConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final AdobeDropDownLayout layout;
 
@@ -16,12 +16,12 @@ public final class DropDownErrorConsumer
         this.layout = layout;
     }
 
-    public static b_2 create(final AdobeDropDownLayout layout) {
+    public static Action1 create(final AdobeDropDownLayout layout) {
         return new DropDownErrorConsumer(layout);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // Any other value type fails here with ClassCastException.
         layout.i((Throwable) param);
     }

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that casts each received value to b.i.m.d_2 and hands it to the layout's h method.
  */
 public final class DropDownResultConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final AdobeDropDownLayout layout;
 
@@ -16,13 +16,13 @@ public final class DropDownResultConsumer
         this.layout = layout;
     }
 
-    public static b_2 create(final AdobeDropDownLayout layout) {
+    public static Action1 create(final AdobeDropDownLayout layout) {
         return new DropDownResultConsumer(layout);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // Any other value type fails here with ClassCastException.
-        layout.h((b.i.m.d_2) param);
+        layout.h((androidx.core.util.Pair) param);
     }
 }

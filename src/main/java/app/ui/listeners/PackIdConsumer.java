@@ -4,14 +4,14 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
 import app.ui.listeners.PackPurchaseController;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that pairs the captured pack id with a received purchase-map result and hands both to
  * the controller's h method.
  */
 public final class PackIdConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final PackPurchaseController controller;
     public final long packId;
@@ -21,12 +21,12 @@ public final class PackIdConsumer
         this.packId = packId;
     }
 
-    public static b_2 create(final PackPurchaseController controller, final long packId) {
+    public static Action1 create(final PackPurchaseController controller, final long packId) {
         return new PackIdConsumer(controller, packId);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // Any value that is not a PurchaseMapResult fails here with ClassCastException.
         controller.h(packId, (BillingContentFactory.PurchaseMapResult) param);
     }

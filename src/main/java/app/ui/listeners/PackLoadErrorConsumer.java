@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import app.ui.listeners.PackPurchaseController;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that casts each received value to Throwable and hands it to the controller's g method.
  */
 public final class PackLoadErrorConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final PackPurchaseController controller;
 
@@ -16,12 +16,12 @@ public final class PackLoadErrorConsumer
         this.controller = controller;
     }
 
-    public static b_2 create(final PackPurchaseController controller) {
+    public static Action1 create(final PackPurchaseController controller) {
         return new PackLoadErrorConsumer(controller);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // A value that is not a Throwable fails here with ClassCastException.
         controller.g((Throwable) param);
     }

@@ -4,14 +4,14 @@ import app.ui.listeners.PackPurchaseController;
 
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that pairs a received Long with the button and pack id captured at creation, then
  * passes all three to the controller.
  */
 public final class PackPriceConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final IAPBuyButton button;
     public final long packId;
@@ -23,12 +23,12 @@ public final class PackPriceConsumer
         this.packId = packId;
     }
 
-    public static b_2 create(final PackPurchaseController controller, final IAPBuyButton button, final long packId) {
+    public static Action1 create(final PackPurchaseController controller, final IAPBuyButton button, final long packId) {
         return new PackPriceConsumer(controller, button, packId);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // The cast accepts null, but a non-Long value fails here with ClassCastException.
         controller.l(button, packId, (Long) param);
     }

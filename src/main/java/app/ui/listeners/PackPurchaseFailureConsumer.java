@@ -5,14 +5,14 @@ import app.ui.listeners.PackPurchaseController;
 import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that captures a pack id, a buy button and a priced pack option, and passes them with
  * the received Throwable to the controller's m method.
  */
 public final class PackPurchaseFailureConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final PackPurchaseController controller;
     public final CdsUtils.PackOptionWithPrice price;
@@ -30,12 +30,12 @@ public final class PackPurchaseFailureConsumer
         this.price = price;
     }
 
-    public static b_2 create(final PackPurchaseController controller, final long packId, final IAPBuyButton button, final CdsUtils.PackOptionWithPrice price) {
+    public static Action1 create(final PackPurchaseController controller, final long packId, final IAPBuyButton button, final CdsUtils.PackOptionWithPrice price) {
         return new PackPurchaseFailureConsumer(controller, packId, button, price);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // A value that is not a Throwable fails here with ClassCastException.
         controller.m(packId, button, price, (Throwable) param);
     }

@@ -4,13 +4,13 @@ import android.util.Pair;
 
 import app.ui.listeners.PackPurchaseController;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Consumer that casts each received value to a Pair and hands it to the controller's p method.
  */
 public final class PairConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final PackPurchaseController controller;
 
@@ -18,12 +18,12 @@ public final class PairConsumer
         this.controller = controller;
     }
 
-    public static b_2 create(final PackPurchaseController controller) {
+    public static Action1 create(final PackPurchaseController controller) {
         return new PairConsumer(controller);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // The cast is to a raw Pair, so its element types are not checked here.
         controller.p((Pair) param);
     }

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import app.ui.listeners.PackPurchaseController;
 
-import n.j.b_2;
+import rx.functions.Action1;
 
 /**
  * Adapts a consumer callback to the controller: each received value is cast to Throwable and
  * handed to its k method.
  */
 public final class ThrowableConsumer
-        implements b_2 {
+        implements Action1 {
 
     public final PackPurchaseController controller;
 
@@ -17,12 +17,12 @@ public final class ThrowableConsumer
         this.controller = controller;
     }
 
-    public static b_2 create(final PackPurchaseController controller) {
+    public static Action1 create(final PackPurchaseController controller) {
         return new ThrowableConsumer(controller);
     }
 
     @Override
-    public void b(final Object param) {
+    public void call(final Object param) {
         // A value that is not a Throwable fails here with ClassCastException.
         controller.k((Throwable) param);
     }

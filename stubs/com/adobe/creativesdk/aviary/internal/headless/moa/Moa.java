@@ -46,6 +46,8 @@ public final class Moa {
         }
     }
 
+    public enum MoaActionlistEnhanceType { MoaActionlistEnhanceTypeHiDef, MoaActionlistEnhanceTypeIllumination, MoaActionlistEnhanceTypeColorFix }
+
     public enum MoaActionlistVignetteMode { MoaActionlistVignetteModeWhiteLaplacian, MoaActionlistVignetteModeBlackLaplacian }
 
     /** Tells the engine a bitmap's pixels changed; the stand-in keeps no GL copy to refresh. */
