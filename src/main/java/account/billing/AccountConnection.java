@@ -43,20 +43,20 @@ public class AccountConnection {
     /**
      * Observes the adobe image billing service
      */
-    public n.b_2<AdobeImageBillingService> observeService() {
+    public rx.Observable<AdobeImageBillingService> observeService() {
         // Emits the current service once and completes, or emits an error once disposed; nothing
         // is emitted to an unsubscribed subscriber.
-        return n.b_2.j(
-                new n.b_2.a_2<AdobeImageBillingService>() {
+        return rx.Observable.create(
+                new rx.Observable.OnSubscribe<AdobeImageBillingService>() {
                     @Override
-                    public void b(final n.f_2<? super AdobeImageBillingService> subscriber) {
+                    public void call(final rx.Subscriber<? super AdobeImageBillingService> subscriber) {
                         // Runs first, before the lock is taken.
-                        ThreadUtils.e();
+                        ThreadUtils.checkThread();
 
                         synchronized (lock) {
                             if (disposed) {
-                                if (!subscriber.b()) {
-                                    subscriber.a(new IllegalStateException("Already disposed"));
+                                if (!subscriber.isUnsubscribed()) {
+                                    subscriber.onError(new IllegalStateException("Already disposed"));
                                 }
 
                                 // Returns without completing, so a disposed connection ends the
@@ -64,15 +64,15 @@ public class AccountConnection {
                                 return;
                             }
 
-                            if (!subscriber.b()) {
+                            if (!subscriber.isUnsubscribed()) {
                               // The service value is emitted as it stands, even when null.
-                              subscriber.c(service);
-                              subscriber.f();
+                              subscriber.onNext(service);
+                              subscriber.onCompleted();
                             }
                         }
                     }
                 })
-                .z(n.h.b.a_2.b())
-                .H(n.n.a_2.b(executor));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.from(executor));
     }
 }

@@ -9,14 +9,14 @@ import app.account.events.AccountEventSource;
  */
 public final class AccountEventForwarder implements AccountEventSource.AccountEventListener {
     public final AccountEventHandler handler;
-    public final n.f_2 subscriber;
+    public final rx.Subscriber subscriber;
 
-    public AccountEventForwarder(AccountEventHandler handler, n.f_2 subscriber) {
+    public AccountEventForwarder(AccountEventHandler handler, rx.Subscriber subscriber) {
         this.handler = handler;
         this.subscriber = subscriber;
     }
 
-    public static AccountEventSource.AccountEventListener create(AccountEventHandler handler, n.f_2 subscriber) {
+    public static AccountEventSource.AccountEventListener create(AccountEventHandler handler, rx.Subscriber subscriber) {
         return new AccountEventForwarder(handler, subscriber);
     }
 

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.editor.sdk.internal.store.util.ThreadUtils;
+import app.task.ThreadUtils;
 
 import com.adobe.android.common.log.LoggerFactory;
 import com.adobe.creativesdk.aviary.internal.account.AdobeBillingContentService;
@@ -78,7 +78,7 @@ public class AccountManager implements IBinder.DeathRecipient {
         checkSetupComplete();
 
         try {
-            service.unregisterLoginListener( new ILoginCallback.Stub() {
+            service.registerLoginListener( new ILoginCallback.Stub() {
 
                 @Override
                 public void onLoginError( int errorCode ) {
@@ -107,7 +107,7 @@ public class AccountManager implements IBinder.DeathRecipient {
         checkSetupComplete();
         // Success and progress both go out as a logout broadcast. Success carries the NO_ERROR
         // ordinal as its "error" extra.
-        service.registerBillingListener( new LogoutCallback.Stub() {
+        service.registerBillingListener( new LogoutCallback.LogoutCallbackStub() {
 
             @Override
             public void onLogoutProgress( int errorCode ) {
@@ -128,11 +128,11 @@ public class AccountManager implements IBinder.DeathRecipient {
      *           the sku type
      * @return the inventory result
      */
-    public n.b_2<Inventory> queryPurchasesAsync( final String skuType ) {
+    public rx.Observable<Inventory> queryPurchasesAsync( final String skuType ) {
         LOG.h( "queryPurchasesAsync[%s]", Thread.currentThread() );
-        // Binding happens first. The query runs only after setup emits its SetupResult, so the
+        // Binding happens first. The query runs only after setup emits its AccountResult, so the
         // checkSetupComplete() inside the query sees a connected service.
-        return startSetupAsync().i( result -> queryAllSkus( skuType, result ) );
+        return startSetupAsync().flatMap( result -> queryAllSkus( skuType, result ) );
     }
 
     /**
@@ -144,9 +144,9 @@ public class AccountManager implements IBinder.DeathRecipient {
      *           the sku type
      * @return the inventory result
      */
-    public n.b_2<Inventory> querySkusAsync( final ArrayList<String> skus, final String skuType ) {
+    public rx.Observable<Inventory> querySkusAsync( final ArrayList<String> skus, final String skuType ) {
         LOG.h( "querySkusAsync[%s]", Thread.currentThread() );
-        return startSetupAsync().i( result -> querySkusWithCallback( skus, skuType, result ) );
+        return startSetupAsync().flatMap( result -> querySkusWithCallback( skus, skuType, result ) );
     }
 
     /**
@@ -158,39 +158,39 @@ public class AccountManager implements IBinder.DeathRecipient {
      *           the sku type
      * @return the inventory result
      */
-    private n.b_2<Inventory> querySkusAsyncInternal( final List<String> skus, final String skuType ) {
+    private rx.Observable<Inventory> querySkusAsyncInternal( final List<String> skus, final String skuType ) {
         LOG.h( "querySkusAsyncInternal[%s]", Thread.currentThread() );
         checkNotDisposed();
         checkSetupComplete();
 
         // The Inventory is filled across several callbacks. It is emitted once, in onSkusComplete,
         // and only then completed.
-        return n.b_2.j( new n.b_2.a_2<Inventory>() {
+        return rx.Observable.create( new rx.Observable.OnSubscribe<Inventory>() {
 
             @Override
-            public void b( final n.f_2<? super Inventory> result ) {
+            public void call( final rx.Subscriber<? super Inventory> result ) {
                 final Inventory inventory = new Inventory();
 
                 try {
                     LOG.h( "querySkusAsyncInternal::call[%s]", Thread.currentThread() );
 
-                    service.requestProductDetails( skus, skuType, new SkusCallback.Stub() {
+                    service.requestProductDetails( skus, skuType, new SkusCallback.SkusCallbackStub() {
 
                         @Override
                         public void onSkusComplete() {
-                            // Each terminal callback checks result.b() before emitting, so a
+                            // Each terminal callback checks result.isUnsubscribed() before emitting, so a
                             // callback arriving after the state has changed emits nothing.
-                            if ( !result.b() ) {
-                                result.c( inventory );
-                                result.f();
+                            if ( !result.isUnsubscribed() ) {
+                                result.onNext( inventory );
+                                result.onCompleted();
                             }
                         }
 
                         @Override
                         public void onSkusError() {
-                            if ( !result.b() ) {
-                                result.a( new Exception( "RemoteException" ) );
-                                result.f();
+                            if ( !result.isUnsubscribed() ) {
+                                result.onError( new Exception( "RemoteException" ) );
+                                result.onCompleted();
                             }
                         }
 
@@ -200,7 +200,7 @@ public class AccountManager implements IBinder.DeathRecipient {
 
                             // Packs accumulate into the shared inventory. Several onSkusReceived
                             // calls before onSkusComplete add to one result.
-                            if ( !result.b() ) {
+                            if ( !result.isUnsubscribed() ) {
                                 for ( String sku : skus ) {
                                     inventory.addPack( sku );
                                 }
@@ -212,9 +212,9 @@ public class AccountManager implements IBinder.DeathRecipient {
                     e.printStackTrace();
                     // A RemoteException thrown by the request itself is passed to the subscriber
                     // instead of the generic "RemoteException" error used by onSkusError.
-                    if ( !result.b() ) {
-                        result.a( e );
-                        result.f();
+                    if ( !result.isUnsubscribed() ) {
+                        result.onError( e );
+                        result.onCompleted();
                     }
                 }
             }
@@ -355,18 +355,18 @@ public class AccountManager implements IBinder.DeathRecipient {
      * The returned result emits once the service is connected.
      * 
      */
-    public n.b_2<SetupResult> startSetupAsync() {
+    public rx.Observable<AccountResult> startSetupAsync() {
         LOG.c( "startSetupAsync" );
 
-        return n.b_2.j( new n.b_2.a_2<SetupResult>() {
+        return rx.Observable.create( new rx.Observable.OnSubscribe<AccountResult>() {
 
             @Override
-            public void b( final n.f_2<? super SetupResult> subscriber ) {
+            public void call( final rx.Subscriber<? super AccountResult> subscriber ) {
                 LOG.j( "startSetupAsync.call[%s]", Thread.currentThread() );
 
                 // If the state has already changed before work starts, the call returns without
                 // binding or taking the permit.
-                if ( subscriber.b() ) {
+                if ( subscriber.isUnsubscribed() ) {
                     LOG.d( "subscriber unsubscribed..." );
                     return;
                 }
@@ -387,9 +387,9 @@ public class AccountManager implements IBinder.DeathRecipient {
                         // methods, which take the permit via isSetupComplete(), do not block.
                         releaseSemaphore();
 
-                        if ( !subscriber.b() ) {
-                            subscriber.c( new SetupResult() );
-                            subscriber.f();
+                        if ( !subscriber.isUnsubscribed() ) {
+                            subscriber.onNext( new AccountResult() );
+                            subscriber.onCompleted();
                         }
                     } else {
                         LOG.e( "try to connect to remote server..." );
@@ -410,21 +410,20 @@ public class AccountManager implements IBinder.DeathRecipient {
                                     releaseSemaphore();
                                     binderDied();
 
-                                    if ( !subscriber.b() ) {
-                                        subscriber.a( e );
-                                        subscriber.f();
+                                    if ( !subscriber.isUnsubscribed() ) {
+                                        subscriber.onError( e );
+                                        subscriber.onCompleted();
                                     }
 
                                     return;
-                                } finally {
-                                    // Runs on every exit, including the early return in the catch
-                                    // branch.
-                                    releaseSemaphore();
                                 }
+                                // The catch branch has released the permit already, before
+                                // binderDied() takes it again.
+                                releaseSemaphore();
 
-                                if ( !subscriber.b() ) {
-                                    subscriber.c( new SetupResult() );
-                                    subscriber.f();
+                                if ( !subscriber.isUnsubscribed() ) {
+                                    subscriber.onNext( new AccountResult() );
+                                    subscriber.onCompleted();
                                 }
                             }
 
@@ -453,9 +452,9 @@ public class AccountManager implements IBinder.DeathRecipient {
                             LOG.b( "failed to bind to service!" );
                             releaseSemaphore();
 
-                            if ( !subscriber.b() ) {
-                                subscriber.a( new Exception( "Failed to Bind to BillingContentService" ) );
-                                subscriber.f();
+                            if ( !subscriber.isUnsubscribed() ) {
+                                subscriber.onError( new Exception( "Failed to Bind to BillingContentService" ) );
+                                subscriber.onCompleted();
                             }
                         }
                     }
@@ -464,9 +463,9 @@ public class AccountManager implements IBinder.DeathRecipient {
                     // Interrupted while waiting for the permit. Nothing was acquired, so nothing
                     // is released, and the interruption is passed to the subscriber as an error.
                     e.printStackTrace();
-                    if ( !subscriber.b() ) {
-                        subscriber.a( e );
-                        subscriber.f();
+                    if ( !subscriber.isUnsubscribed() ) {
+                        subscriber.onError( e );
+                        subscriber.onCompleted();
                     }
                 }
             }
@@ -582,9 +581,8 @@ public class AccountManager implements IBinder.DeathRecipient {
         checkSetupComplete();
 
         try {
-            // The value returned by service.getUserId() is passed through unchanged. It is null on
-            // a remote failure.
-            return service.getUserId();
+            // Null on a remote failure.
+            return service.getAccessToken();
         } catch ( RemoteException e ) {
             e.printStackTrace();
         }
@@ -736,7 +734,7 @@ public class AccountManager implements IBinder.DeathRecipient {
      *           the result
      * @return the inventory result
      */
-    public n.b_2 queryAllSkus( String skuType, SetupResult result ) {
+    public rx.Observable queryAllSkus( String skuType, AccountResult result ) {
         // Passes a null sku list to the request and does not use the result argument.
         return querySkusAsyncInternal( null, skuType );
     }
@@ -752,7 +750,7 @@ public class AccountManager implements IBinder.DeathRecipient {
      *           the result
      * @return the inventory result
      */
-    public n.b_2 querySkusWithCallback( ArrayList skusList, String skuType, SetupResult result ) {
+    public rx.Observable querySkusWithCallback( ArrayList skusList, String skuType, AccountResult result ) {
         // The setup result only sequences this call after binding. It is not passed on.
         return querySkusAsyncInternal( skusList, skuType );
     }

@@ -1,15 +1,15 @@
 package account.billing;
 
-public final class AllSkusFunction implements n.j.e_2 {
-    public final AccountService service;
+public final class AllSkusFunction implements rx.functions.Func1 {
+    public final AccountManager service;
     public final String type;
 
-    public AllSkusFunction(AccountService service, String type) {
+    public AllSkusFunction(AccountManager service, String type) {
         this.service = service;
         this.type = type;
     }
 
-    public static n.j.e_2 create(AccountService service, String type) {
+    public static rx.functions.Func1 create(AccountManager service, String type) {
         return new AllSkusFunction(service, type);
     }
 
@@ -17,7 +17,7 @@ public final class AllSkusFunction implements n.j.e_2 {
      * Queries every SKU of the stored type; the value must be an AccountResult, or the cast
      * throws.
      */
-    @Override public Object b(Object result) {
+    @Override public Object call(Object result) {
         return service.queryAllSkus(type, (AccountResult) result);
     }
 }

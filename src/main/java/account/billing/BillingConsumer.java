@@ -3,9 +3,9 @@ package account.billing;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
 /**
- * Passes each item it receives to subscribeBilling; the item must be an n.f_2.
+ * Passes each item it receives to subscribeBilling; the item must be an rx.Subscriber.
  */
-public final class BillingConsumer implements n.b_2.a_2
+public final class BillingConsumer implements rx.Observable.OnSubscribe
 {
     public final BillingContentFactory factory;
     
@@ -13,12 +13,12 @@ public final class BillingConsumer implements n.b_2.a_2
         this.factory = factory;
     }
     
-    public static n.b_2.a_2 create(final BillingContentFactory billingContentFactory) {
+    public static rx.Observable.OnSubscribe create(final BillingContentFactory billingContentFactory) {
         return new BillingConsumer(billingContentFactory);
     }
     
     @Override
-    public void b(final Object o) {
-        this.factory.subscribeBilling((n.f_2)o);
+    public void call(final Object o) {
+        this.factory.subscribeBilling((rx.Subscriber)o);
     }
 }

@@ -4,10 +4,10 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 import com.creative.imaging.editor.account.store.iab.IabInventory;
 
 /**
- * Adapts processPurchaseDetails to n.j.e_2 with the context bound in advance; the input must be an
+ * Adapts processPurchaseDetails to rx.functions.Func1 with the context bound in advance; the input must be an
  * IabInventory or the cast throws.
  */
-public final class BillingPurchaseDetailsFunction implements n.j.e_2
+public final class BillingPurchaseDetailsFunction implements rx.functions.Func1
 {
     public final BillingContentFactory factory;
     public final BillingContentFactory.BillingContext detailsCallback;
@@ -17,12 +17,12 @@ public final class BillingPurchaseDetailsFunction implements n.j.e_2
         this.detailsCallback = detailsCallback;
     }
     
-    public static n.j.e_2 create(final BillingContentFactory billingContentFactory, final BillingContentFactory.BillingContext context) {
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final BillingContentFactory.BillingContext context) {
         return new BillingPurchaseDetailsFunction(billingContentFactory, context);
     }
     
     @Override
-    public Object b(final Object o) {
+    public Object call(final Object o) {
         return this.factory.processPurchaseDetails(this.detailsCallback, (IabInventory)o);
     }
 }

@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
  * Binds the purchase arguments once so the stream can later supply only the chosen pack; b then
  * forwards all five values plus that pack to the factory.
  */
-public final class BillingPurchaseFunction implements n.j.e_2 {
+public final class BillingPurchaseFunction implements rx.functions.Func1 {
     public final BillingContentFactory factory;
     public final String productId;
     public final String region;
@@ -23,12 +23,12 @@ public final class BillingPurchaseFunction implements n.j.e_2 {
         this.amount = amount;
     }
 
-    public static n.j.e_2 create(BillingContentFactory factory, String productId, String region,
+    public static rx.functions.Func1 create(BillingContentFactory factory, String productId, String region,
                                  String description, long amount) {
         return new BillingPurchaseFunction(factory, productId, region, description, amount);
     }
 
-    @Override public Object b(Object pack) {
+    @Override public Object call(Object pack) {
         // The incoming value must be a CdsUtils.PackOptionWithPrice, otherwise the cast throws
         // ClassCastException.
         return factory.O(productId, region, description, amount, (CdsUtils.PackOptionWithPrice) pack);

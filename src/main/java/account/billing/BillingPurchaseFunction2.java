@@ -3,10 +3,10 @@ package account.billing;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
 /**
- * Adapts processInventory to n.j.e_2, binding the context up front; the input must be an
+ * Adapts processInventory to rx.functions.Func1, binding the context up front; the input must be an
  * Inventory.
  */
-public final class BillingPurchaseFunction2 implements n.j.e_2
+public final class BillingPurchaseFunction2 implements rx.functions.Func1
 {
     public final BillingContentFactory factory;
     public final BillingContentFactory.BillingContext purchaseCallback;
@@ -16,12 +16,12 @@ public final class BillingPurchaseFunction2 implements n.j.e_2
         this.purchaseCallback = purchaseCallback;
     }
     
-    public static n.j.e_2 create(final BillingContentFactory billingContentFactory, final BillingContentFactory.BillingContext context) {
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final BillingContentFactory.BillingContext context) {
         return new BillingPurchaseFunction2(billingContentFactory, context);
     }
     
     @Override
-    public Object b(final Object o) {
+    public Object call(final Object o) {
         return this.factory.processInventory(this.purchaseCallback, (Inventory)o);
     }
 }

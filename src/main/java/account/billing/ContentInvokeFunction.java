@@ -3,9 +3,9 @@ package account.billing;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
 /**
- * Adapts invokeContent to n.j.e_2; the input must be a BillingContext.
+ * Adapts invokeContent to rx.functions.Func1; the input must be a BillingContext.
  */
-public final class ContentInvokeFunction implements n.j.e_2
+public final class ContentInvokeFunction implements rx.functions.Func1
 {
     public final BillingContentFactory factory;
     
@@ -13,12 +13,12 @@ public final class ContentInvokeFunction implements n.j.e_2
         this.factory = factory;
     }
     
-    public static n.j.e_2 create(final BillingContentFactory billingContentFactory) {
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory) {
         return new ContentInvokeFunction(billingContentFactory);
     }
     
     @Override
-    public Object b(final Object o) {
+    public Object call(final Object o) {
         return this.factory.invokeContent((BillingContentFactory.BillingContext)o);
     }
 }

@@ -3,9 +3,9 @@ package account.billing;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
 /**
- * Adapts refreshContent to n.j.e_2; a non-BillingContext input fails at the cast.
+ * Adapts refreshContent to rx.functions.Func1; a non-BillingContext input fails at the cast.
  */
-public final class ContentRefreshFunction implements n.j.e_2
+public final class ContentRefreshFunction implements rx.functions.Func1
 {
     public final BillingContentFactory factory;
     
@@ -13,12 +13,12 @@ public final class ContentRefreshFunction implements n.j.e_2
         this.factory = factory;
     }
     
-    public static n.j.e_2 create(final BillingContentFactory billingContentFactory) {
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory) {
         return new ContentRefreshFunction(billingContentFactory);
     }
     
     @Override
-    public Object b(final Object o) {
+    public Object call(final Object o) {
         return this.factory.refreshContent((BillingContentFactory.BillingContext)o);
     }
 }

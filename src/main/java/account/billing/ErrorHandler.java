@@ -6,18 +6,18 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
  * Adapts an error callback so the throwable reaches the stored subscriber through
  * BillingContentFactory.c.
  */
-public final class ErrorHandler implements n.j.b_2 {
-    public final n.f_2 subscriber;
+public final class ErrorHandler implements rx.functions.Action1 {
+    public final rx.Subscriber subscriber;
 
-    public ErrorHandler(n.f_2 subscriber) {
+    public ErrorHandler(rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static n.j.b_2 create(n.f_2 subscriber) {
+    public static rx.functions.Action1 create(rx.Subscriber subscriber) {
         return new ErrorHandler(subscriber);
     }
 
-    @Override public void b(Object throwable) {
+    @Override public void call(Object throwable) {
         // The value must be a Throwable, or the cast fails.
         BillingContentFactory.c.c(subscriber, (Throwable) throwable);
     }

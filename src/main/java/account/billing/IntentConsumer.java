@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 /**
  * Forwards each Intent to the factory's static handleIntent along with the bound factory.
  */
-public final class IntentConsumer implements n.j.b_2
+public final class IntentConsumer implements rx.functions.Action1
 {
     public final BillingContentFactory factory;
     
@@ -15,12 +15,12 @@ public final class IntentConsumer implements n.j.b_2
         this.factory = factory;
     }
     
-    public static n.j.b_2 create(final BillingContentFactory billingContentFactory) {
+    public static rx.functions.Action1 create(final BillingContentFactory billingContentFactory) {
         return new IntentConsumer(billingContentFactory);
     }
     
     @Override
-    public void b(final Object o) {
+    public void call(final Object o) {
         BillingContentFactory.handleIntent(this.factory, (Intent)o);
     }
 }

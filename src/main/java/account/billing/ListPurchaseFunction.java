@@ -9,7 +9,7 @@ import java.util.List;
  * Stateless three-argument combiner, shared as one instance, that passes a List, IabInventory and
  * Inventory to combineResults in that order.
  */
-public final class ListPurchaseFunction implements n.j.g_2
+public final class ListPurchaseFunction implements rx.functions.Func3
 {
     public static final ListPurchaseFunction INSTANCE;
     
@@ -17,12 +17,12 @@ public final class ListPurchaseFunction implements n.j.g_2
         INSTANCE = new ListPurchaseFunction();
     }
     
-    public static n.j.g_2 getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return ListPurchaseFunction.INSTANCE;
     }
     
     @Override
-    public Object a(final Object o, final Object o2, final Object o3) {
+    public Object call(final Object o, final Object o2, final Object o3) {
         return BillingContentFactory.combineResults((List)o, (IabInventory)o2, (Inventory)o3);
     }
 }

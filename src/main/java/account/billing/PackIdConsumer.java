@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
  * Passes each received pack id to onPackId together with the key and value bound at creation; the
  * input must be a Long.
  */
-public final class PackIdConsumer implements n.j.b_2
+public final class PackIdConsumer implements rx.functions.Action1
 {
     public final BillingContentFactory factory;
     public final String key;
@@ -18,12 +18,12 @@ public final class PackIdConsumer implements n.j.b_2
         this.value = value;
     }
     
-    public static n.j.b_2 create(final BillingContentFactory billingContentFactory, final String s, final String s2) {
+    public static rx.functions.Action1 create(final BillingContentFactory billingContentFactory, final String s, final String s2) {
         return new PackIdConsumer(billingContentFactory, s, s2);
     }
     
     @Override
-    public void b(final Object o) {
+    public void call(final Object o) {
         this.factory.onPackId(this.key, this.value, (Long)o);
     }
 }

@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
  * Maps a PurchaseResult to onPurchaseResult, holding the display and tracking values captured at
  * creation.
  */
-public final class PackRequestFunction implements n.j.e_2
+public final class PackRequestFunction implements rx.functions.Func1
 {
     public final BillingContentFactory factory;
     public final String title;
@@ -26,12 +26,12 @@ public final class PackRequestFunction implements n.j.e_2
         this.source = source;
     }
     
-    public static n.j.e_2 create(final BillingContentFactory billingContentFactory, final String s, final String s2, final int n, final String s3, final long n2, final String s4) {
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final String s, final String s2, final int n, final String s3, final long n2, final String s4) {
         return new PackRequestFunction(billingContentFactory, s, s2, n, s3, n2, s4);
     }
     
     @Override
-    public Object b(final Object o) {
+    public Object call(final Object o) {
         // The bound fields are passed in constructor order; a reordering here would silently swap
         // the two String pairs.
         return this.factory.onPurchaseResult(this.title, this.subtitle, this.count, this.tag, this.packId, this.source, (PurchaseResult)o);

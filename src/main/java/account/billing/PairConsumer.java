@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 /**
  * Passes a setup pair to onSetupResult; the pair is not checked.
  */
-public final class PairConsumer implements n.j.b_2
+public final class PairConsumer implements rx.functions.Action1
 {
     public final BillingContentFactory factory;
     
@@ -15,12 +15,12 @@ public final class PairConsumer implements n.j.b_2
         this.factory = factory;
     }
     
-    public static n.j.b_2 create(final BillingContentFactory billingContentFactory) {
+    public static rx.functions.Action1 create(final BillingContentFactory billingContentFactory) {
         return new PairConsumer(billingContentFactory);
     }
     
     @Override
-    public void b(final Object o) {
+    public void call(final Object o) {
         this.factory.onSetupResult((Pair)o);
     }
 }

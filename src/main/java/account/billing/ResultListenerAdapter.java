@@ -14,7 +14,7 @@ public final class ResultListenerAdapter implements BillingHelper.ResultListener
      * the request was made for.
      */
     private final PurchaseManager.PurchaseRequest wrapped;
-    private final n.f_2 subscriber;
+    private final rx.Subscriber subscriber;
 
     /**
      * Instantiates a new result listener adapter.
@@ -24,7 +24,7 @@ public final class ResultListenerAdapter implements BillingHelper.ResultListener
      * @param subscriber
      *           the subscriber
      */
-    public ResultListenerAdapter( final PurchaseManager.PurchaseRequest owner, final n.f_2 subscriber ) {
+    public ResultListenerAdapter( final PurchaseManager.PurchaseRequest owner, final rx.Subscriber subscriber ) {
         this.wrapped = owner;
         this.subscriber = subscriber;
     }
@@ -38,7 +38,7 @@ public final class ResultListenerAdapter implements BillingHelper.ResultListener
      *           the subscriber
      * @return the listener
      */
-    public static BillingHelper.ResultListener create( final PurchaseManager.PurchaseRequest owner, final n.f_2 subscriber ) {
+    public static BillingHelper.ResultListener create( final PurchaseManager.PurchaseRequest owner, final rx.Subscriber subscriber ) {
         return new ResultListenerAdapter( owner, subscriber );
     }
 

@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.internal.account.AdobeBillingContentService;
 /**
  * The Class ServiceResultAdapter.
  */
-public final class ServiceResultAdapter implements n.j.b_2 {
+public final class ServiceResultAdapter implements rx.functions.Action1 {
 
     private final AdobeBillingContentService.a owner;
     private final SkusCallback callback;
@@ -32,12 +32,12 @@ public final class ServiceResultAdapter implements n.j.b_2 {
      *           the callback
      * @return the action
      */
-    public static n.j.b_2 create( final AdobeBillingContentService.a owner, final SkusCallback callback ) {
+    public static rx.functions.Action1 create( final AdobeBillingContentService.a owner, final SkusCallback callback ) {
         return new ServiceResultAdapter( owner, callback );
     }
 
     @Override
-    public void b( Object data ) {
+    public void call( Object data ) {
         // data must be an Inventory, or this cast throws ClassCastException. Inventory and
         // callback are passed to the owner together.
         owner.f2( callback, (Inventory) data );

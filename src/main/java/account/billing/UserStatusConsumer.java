@@ -6,7 +6,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 /**
  * Passes each received AdobeAccountUserStatus to onUserStatus; another type throws at the cast.
  */
-public final class UserStatusConsumer implements n.j.b_2
+public final class UserStatusConsumer implements rx.functions.Action1
 {
     public final BillingContentFactory factory;
     
@@ -14,12 +14,12 @@ public final class UserStatusConsumer implements n.j.b_2
         this.factory = factory;
     }
     
-    public static n.j.b_2 create(final BillingContentFactory billingContentFactory) {
+    public static rx.functions.Action1 create(final BillingContentFactory billingContentFactory) {
         return new UserStatusConsumer(billingContentFactory);
     }
     
     @Override
-    public void b(final Object o) {
+    public void call(final Object o) {
         this.factory.onUserStatus((AdobeAccountUserStatus)o);
     }
 }

@@ -1,26 +1,41 @@
 // Stand-in for the image-editor SDK's billing and sign-in service (billing and sign-in are not
-// rebuilt): nothing is owned and nobody is signed in; requests go unanswered.
+// rebuilt): sign-in and sign-up requests go to the tree's AccountManager, whose content service
+// stand-in refuses them; nothing is owned. Only a test's own call sets signedIn.
 package com.adobe.creativesdk.aviary;
 
+import account.billing.AccountManager;
+import account.billing.PackRequestArgs;
 import android.content.Context;
 import android.util.Pair;
-import account.billing.PackRequestArgs;
+import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public final class AdobeImageBillingService {
     private static AdobeImageBillingService instance;
-    /** Only a test's own call sets this. */
+    public final BillingContentFactory factory;
     public boolean signedIn;
 
+    private AdobeImageBillingService(Context context) {
+        factory = new BillingContentFactory(context.getApplicationContext());
+    }
+
     public static synchronized AdobeImageBillingService getInstance(Context context) {
-        if (instance == null) instance = new AdobeImageBillingService();
+        if (instance == null) instance = new AdobeImageBillingService(context);
         return instance;
     }
 
     public void requestLogin(PackRequestArgs args) {
+        AccountManager accounts = factory.accountManager;
+        accounts.startSetupAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ready -> accounts.signIn(args), Throwable::printStackTrace);
     }
 
     public void requestSignUp(PackRequestArgs args) {
+        AccountManager accounts = factory.accountManager;
+        accounts.startSetupAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ready -> accounts.signUp(args), Throwable::printStackTrace);
     }
 
     /** Whether the pair of (service ready, user) means signed in. */

@@ -15,17 +15,17 @@ import com.adobe.creativesdk.foundation.auth.AdobeAuthErrorCode;
  */
 public interface AuthService extends IInterface{
 
-    public boolean isLoggedIn();
+    public boolean isLoggedIn() throws RemoteException;
 
-    public AdobeAuthServiceUserProfile getUserProfile();
+    public AdobeAuthServiceUserProfile getUserProfile() throws RemoteException;
 
-    public void refresh (ParcelPayload parcelPayload, LoginCallback loginCallback);
+    public void refresh (ParcelPayload parcelPayload, LoginCallback loginCallback) throws RemoteException;
 
-    public void logout(LogoutCallback logoutCallback);
+    public void logout(LogoutCallback logoutCallback) throws RemoteException;
 
-    public void login(ParcelPayload parcelPayload, LoginCallback loginCallback);
+    public void login(ParcelPayload parcelPayload, LoginCallback loginCallback) throws RemoteException;
 
-    public void loginWithErrorCode(final AdobeAuthErrorCode adobeAuthErrorCode, final ParcelPayload parcelPayload, final LoginCallback loginCallback);
+    public void loginWithErrorCode(final AdobeAuthErrorCode adobeAuthErrorCode, final ParcelPayload parcelPayload, final LoginCallback loginCallback) throws RemoteException;
 
     public abstract class Stub extends Binder implements AuthService {
 
@@ -38,6 +38,116 @@ public interface AuthService extends IInterface{
 
         public IBinder asBinder(){
             return this;
+        }
+
+        /**
+         * The local object in-process; otherwise a Proxy that sends each call as a transaction.
+         */
+        public static AuthService asInterface(IBinder b) {
+            if (b == null) return null;
+            IInterface local = b.queryLocalInterface(DESCRIPTOR);
+            return local instanceof AuthService ? (AuthService) local : new Proxy(b);
+        }
+
+        public static final String DESCRIPTOR = "com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService";
+
+        public static class Proxy implements AuthService {
+            public final IBinder remote;
+
+            public Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            /** Sends one transaction and returns the reply, its exception already rethrown. */
+            private Parcel transact(int code, Parcel data) throws RemoteException {
+                Parcel reply = Parcel.obtain();
+                try {
+                    remote.transact(code, data, reply, 0);
+                    reply.readException();
+                    return reply;
+                } catch (RemoteException | RuntimeException e) {
+                    reply.recycle();
+                    throw e;
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            private static Parcel request() {
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken(DESCRIPTOR);
+                return data;
+            }
+
+            private static void writePayload(Parcel data, ParcelPayload payload) {
+                data.writeInt(payload != null ? 1 : 0);
+                if (payload != null) payload.writeToParcel(data, 0);
+            }
+
+            private static void writeCallback(Parcel data, IInterface callback) {
+                data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+            }
+
+            @Override
+            public boolean isLoggedIn() throws RemoteException {
+                Parcel reply = transact(1, request());
+                try {
+                    return reply.readInt() != 0;
+                } finally {
+                    reply.recycle();
+                }
+            }
+
+            @Override
+            public AdobeAuthServiceUserProfile getUserProfile() throws RemoteException {
+                Parcel reply = transact(2, request());
+                try {
+                    if (reply.readInt() == 0) return null;
+                    AdobeAuthServiceUserProfile profile = new AdobeAuthServiceUserProfile();
+                    profile.i(reply);
+                    return profile;
+                } finally {
+                    reply.recycle();
+                }
+            }
+
+            @Override
+            public void refresh(ParcelPayload payload, LoginCallback callback) throws RemoteException {
+                Parcel data = request();
+                writePayload(data, payload);
+                writeCallback(data, callback);
+                transact(3, data).recycle();
+            }
+
+            @Override
+            public void logout(LogoutCallback callback) throws RemoteException {
+                Parcel data = request();
+                writeCallback(data, callback);
+                transact(4, data).recycle();
+            }
+
+            @Override
+            public void login(ParcelPayload payload, LoginCallback callback) throws RemoteException {
+                Parcel data = request();
+                writePayload(data, payload);
+                writeCallback(data, callback);
+                transact(5, data).recycle();
+            }
+
+            @Override
+            public void loginWithErrorCode(AdobeAuthErrorCode errorCode, ParcelPayload payload, LoginCallback callback) throws RemoteException {
+                Parcel data = request();
+                data.writeInt(errorCode != null ? 1 : 0);
+                if (errorCode != null) errorCode.writeToParcel(data, 0);
+                writePayload(data, payload);
+                writeCallback(data, callback);
+                transact(6, data).recycle();
+            }
         }
 
         @Override

@@ -18,6 +18,47 @@ public interface LoginCallback extends IInterface {
     public void onError(int failureUnknown) throws RemoteException;
 
     public static abstract class Stub extends Binder implements LoginCallback {
+        public Stub() {
+            attachInterface(this, "com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Transaction 1 takes the profile in and sends it back out; 2 takes the error code.
+         */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+                    return true;
+                case 1: {
+                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+                    AdobeAuthServiceUserProfile profile = null;
+                    if (data.readInt() != 0) {
+                        profile = new AdobeAuthServiceUserProfile();
+                        profile.i(data);
+                    }
+                    onSuccess(profile);
+                    reply.writeNoException();
+                    reply.writeInt(profile != null ? 1 : 0);
+                    if (profile != null) profile.writeToParcel(reply, 0);
+                    return true;
+                }
+                case 2:
+                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
+                    onError(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
 
         /**
          * Returns the local object when the binder lives in this process, else a Proxy that

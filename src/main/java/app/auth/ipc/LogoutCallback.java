@@ -17,7 +17,36 @@ public interface LogoutCallback extends IInterface {
     public static abstract class Stub extends Binder implements LogoutCallback {
 
         public Stub(){
+            attachInterface(this, "com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+        }
 
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Transaction 1 is a logout done; 2 carries the failure code.
+         */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+                    return true;
+                case 1:
+                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+                    onSuccess();
+                    reply.writeNoException();
+                    return true;
+                case 2:
+                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
+                    onError(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
         }
 
         /**

@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 /**
  * Adapter that pairs the bundle given at creation with the billing service received later.
  */
-public final class BillingServiceConsumer implements n.j.b_2 {
+public final class BillingServiceConsumer implements rx.functions.Action1 {
 
     public final Bundle args;
 
@@ -18,12 +18,12 @@ public final class BillingServiceConsumer implements n.j.b_2 {
         this.args = args;
     }
 
-    public static n.j.b_2 of(BillingActivity target, Bundle args) {
+    public static rx.functions.Action1 of(BillingActivity target, Bundle args) {
         return new BillingServiceConsumer(target, args);
     }
 
     @Override
-    public void b(Object object) {
+    public void call(Object object) {
         // The same args instance goes with every call; the cast requires the value to be an
         // AdobeImageBillingService.
         target.handleBillingService(args, (AdobeImageBillingService) object);

@@ -3,7 +3,7 @@ package app.ui.support;
 /**
  * Adapter that passes each received error to the billing activity.
  */
-public final class ErrorConsumer implements n.j.b_2 {
+public final class ErrorConsumer implements rx.functions.Action1 {
 
     public final BillingActivity target;
 
@@ -11,12 +11,12 @@ public final class ErrorConsumer implements n.j.b_2 {
         this.target = target;
     }
 
-    public static n.j.b_2 of(BillingActivity target) {
+    public static rx.functions.Action1 of(BillingActivity target) {
         return new ErrorConsumer(target);
     }
 
     @Override
-    public void b(Object object) {
+    public void call(Object object) {
         // The cast throws ClassCastException unless the value is a Throwable.
         target.handleError((Throwable) object);
     }

@@ -5,7 +5,7 @@ package app.ui.support;
  */
 public final class IntegerConsumer
         implements
-        n.j.b_2 {
+        rx.functions.Action1 {
 
     public final EditorActivity target;
 
@@ -13,12 +13,12 @@ public final class IntegerConsumer
         this.target = target;
     }
 
-    public static n.j.b_2 of(EditorActivity target) {
+    public static rx.functions.Action1 of(EditorActivity target) {
         return new IntegerConsumer(target);
     }
 
     @Override
-    public void b(Object object) {
+    public void call(Object object) {
         // Unboxing throws on null, and the cast fails on non-Integer values.
         target.handleCode((Integer) object);
     }

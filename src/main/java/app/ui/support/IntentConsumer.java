@@ -7,7 +7,7 @@ import android.content.Intent;
  */
 public final class IntentConsumer
         implements
-        n.j.b_2 {
+        rx.functions.Action1 {
 
     public final EditorActivity target;
 
@@ -15,12 +15,12 @@ public final class IntentConsumer
         this.target = target;
     }
 
-    public static n.j.b_2 of(EditorActivity target) {
+    public static rx.functions.Action1 of(EditorActivity target) {
         return new IntentConsumer(target);
     }
 
     @Override
-    public void b(Object object) {
+    public void call(Object object) {
         // The cast throws ClassCastException unless the value is an Intent or null.
         target.handleIntent((Intent) object);
     }

@@ -10,19 +10,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.image.resources.i_2;
-import com.adobe.image.resources.k_2;
+import app.resource.ids.ViewIds;
+import com.adobe.image.resources.LayoutIds;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
  * Fragment that displays a list of items. By default it displays a progress bar.
  */
-public abstract class RecyclerListFragment extends c.n.a.e.a.c_2 {
+public abstract class RecyclerListFragment extends RxFragment {
 
-	final public static int EMPTY_VIEW_ID = i_2.empty;
+	final public static int EMPTY_VIEW_ID = ViewIds.empty;
 
-	final public static int PROGRESS_CONTAINER_ID = i_2.ListViewProgressContainer;
+	final public static int PROGRESS_CONTAINER_ID = ViewIds.ListViewProgressContainer;
 
-	final public static int LIST_CONTAINER_ID = i_2.ListViewListContainer;
+	final public static int LIST_CONTAINER_ID = ViewIds.ListViewListContainer;
 
 	final public Handler handler = new Handler();
 
@@ -73,8 +74,8 @@ public abstract class RecyclerListFragment extends c.n.a.e.a.c_2 {
 			// Animated only when asked; otherwise clearAnimation stops any running fade, so the
 			// visibility change below takes effect at once.
 			if (animate) {
-				this.progressContainer.startAnimation(AnimationUtils.loadAnimation(s(), android.R.anim.fade_out));
-				this.listContainer.startAnimation(AnimationUtils.loadAnimation(s(), android.R.anim.fade_in));
+				this.progressContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out));
+				this.listContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
 			} else {
 				this.progressContainer.clearAnimation();
 				this.listContainer.clearAnimation();
@@ -83,8 +84,8 @@ public abstract class RecyclerListFragment extends c.n.a.e.a.c_2 {
 			this.listContainer.setVisibility(View.VISIBLE);
 		} else {
 			if (animate) {
-				this.progressContainer.startAnimation(AnimationUtils.loadAnimation(s(), android.R.anim.fade_in));
-				this.listContainer.startAnimation(AnimationUtils.loadAnimation(s(), android.R.anim.fade_out));
+				this.progressContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+				this.listContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out));
 			} else {
 				this.progressContainer.clearAnimation();
 				this.listContainer.clearAnimation();
@@ -132,7 +133,7 @@ public abstract class RecyclerListFragment extends c.n.a.e.a.c_2 {
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-		return inflater.inflate(k_2.com_adobe_image_recyclerfragment, container, false);
+		return inflater.inflate(LayoutIds.com_adobe_image_recyclerfragment, container, false);
 	}
 
 	/**
@@ -180,7 +181,7 @@ public abstract class RecyclerListFragment extends c.n.a.e.a.c_2 {
 			}
 			this.progressContainer = root.findViewById(PROGRESS_CONTAINER_ID);
 			this.listContainer = root.findViewById(LIST_CONTAINER_ID);
-			final View rawListView = root.findViewById(i_2.ListViewList);
+			final View rawListView = root.findViewById(ViewIds.ListViewList);
 			if (!(rawListView instanceof RecyclerView)) {
 				if (rawListView == null) {
 					throw new RuntimeException("Your content must have a ListView whose id attribute is 'android.R.id.ListViewList'");

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Adapter that passes each value it receives to the activity's result handler.
  */
-public final class ResultIntentConsumer implements n.j.b_2 {
+public final class ResultIntentConsumer implements rx.functions.Action1 {
 
     public final EditorActivity target;
 
@@ -13,12 +13,12 @@ public final class ResultIntentConsumer implements n.j.b_2 {
         this.target = target;
     }
 
-    public static n.j.b_2 of(EditorActivity target) {
+    public static rx.functions.Action1 of(EditorActivity target) {
         return new ResultIntentConsumer(target);
     }
 
     @Override
-    public void b(Object object) {
+    public void call(Object object) {
         // The cast throws ClassCastException unless the value is an Intent or null.
         target.handleResult((Intent) object);
     }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import com.adobe.creativesdk.aviary.internal.account.AdobeBillingContentService;
 import com.android.providers.media.ImageMediaProvider;
 import org.wysaid.camera.CameraInstance;
 
@@ -52,10 +55,18 @@ public class ShowScreen {
         return Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888);
     }
 
-    /** Starts the launcher activity of the manifest with the camera and media-store stand-ins registered. */
+    /** Makes binding the billing content service reach its stand-in, as a device would. */
+    public static void registerBillingService() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.setupService(AdobeBillingContentService.class).onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AdobeBillingContentService.class), binder);
+    }
+
+    /** Starts the launcher activity of the manifest with the camera, media-store and billing stand-ins registered. */
     public static Activity start() throws Exception {
         CameraInstance.frameSource = ShowScreen::testFrame;
         Robolectric.setupContentProvider(ImageMediaProvider.class, MediaStore.AUTHORITY);
+        registerBillingService();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
