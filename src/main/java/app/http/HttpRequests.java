@@ -8,10 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import k.t;
-import k.v;
-import k.w;
-import k.x;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import okhttp3.HttpUrl;
 
@@ -22,92 +23,93 @@ public final class HttpRequests {
      * Basic client configuration without assumptions about where client
      * will be used.
      */
-    public static final t baseClient = new t();
+    public static final OkHttpClient baseClient = new OkHttpClient();
 
     /**
      * Client built from the base client's builder.
      */
-    public static final t client;
+    public static final OkHttpClient client;
     static {
         // The shared client is derived from the base client's builder, so both start from the same
         // configuration.
-        t.b_2 builder = baseClient.q();
-        builder.b(null);
-        client = builder.a();
+        OkHttpClient.Builder builder = baseClient.newBuilder();
+        builder.cache(null);
+        client = builder.build();
     }
 
     public static InputStream fetchStream(String uri, List<NameValuePair> params)
             throws IOException {
-        v.b_2 reqBuilder = new v.b_2();
+        Request.Builder reqBuilder = new Request.Builder();
 
-        HttpUrl.Builder urib = HttpUrl.t(uri).r();
+        HttpUrl.Builder urib = HttpUrl.parse(uri).newBuilder();
 
         // Query pairs are appended in list order. A null list sends the URL unchanged.
         if(params != null){
             for(NameValuePair nvp : params) {
-                urib.a(nvp.a(), nvp.getValue());
+                urib.addQueryParameter(nvp.a(), nvp.getValue());
             }
         }
-        urib.b();
-        reqBuilder.o(urib.b());
-        reqBuilder.h(k.d_2.m);
+        urib.build();
+        reqBuilder.url(urib.build());
+        reqBuilder.cacheControl(CacheControl.FORCE_NETWORK);
 
-        v request = reqBuilder.g();
+        Request request = reqBuilder.build();
 
-        x response = client.r(request).a();
+        Response response = client.newCall(request).execute();
 
         // Any status of 300 or above, including redirects the client did not follow, is raised as
         // an IOException carrying the code and message.
-        if (response.d0() >= 300) {
-            throw new IOException(response.d0() + ":" + response.i0());
+        if (response.code() >= 300) {
+            response.close();
+            throw new IOException(response.code() + ":" + response.message());
         }
 
         // Rebuild the response and return the stream of its body.
-        x.b_2 fakeResBuilder = response.k0();
-        fakeResBuilder.p(null);
-        fakeResBuilder.w(response.j0());
+        Response.Builder fakeResBuilder = response.newBuilder();
+        fakeResBuilder.networkResponse(null);
+        fakeResBuilder.request(response.request());
 
-        return fakeResBuilder.o().b0().r();
+        return fakeResBuilder.build().body().byteStream();
     }
 
     /**
      * Returns the raw response whatever its status. The caller must check the code and close the
      * body.
      */
-    public static x getRequest(String uri, NameValuePair... requestHeaders)
+    public static Response getRequest(String uri, NameValuePair... requestHeaders)
             throws IOException {
         Log.i(TAG, String.format("getUriRequest{%s}", uri));
-        HttpUrl.Builder urib = HttpUrl.t(uri).r();
+        HttpUrl.Builder urib = HttpUrl.parse(uri).newBuilder();
 
-        v.b_2 reqBuilder = new v.b_2();
-        reqBuilder.o(urib.b());
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.url(urib.build());
         // Each header pair is passed to the request builder in order, so repeated names follow the
         // builder's handling.
         if (requestHeaders != null) {
             for(NameValuePair nvp:requestHeaders) {
-                reqBuilder.f(nvp.a(), nvp.getValue());
+                reqBuilder.addHeader(nvp.a(), nvp.getValue());
             }
         }
 
-        v request = reqBuilder.g();
-        return client.r(request).a();
+        Request request = reqBuilder.build();
+        return client.newCall(request).execute();
     }
 
-    public static x postRequest(String uri, w entity,
+    public static Response postRequest(String uri, RequestBody entity,
                                      NameValuePair... requestHeaders)
             throws IOException {
-        HttpUrl.Builder urib = HttpUrl.t(uri).r();
+        HttpUrl.Builder urib = HttpUrl.parse(uri).newBuilder();
 
-        v.b_2 reqBuilder = new v.b_2();
-        reqBuilder.o(urib.b());
-        reqBuilder.l(entity);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.url(urib.build());
+        reqBuilder.post(entity);
         if (requestHeaders != null) {
             for(NameValuePair nvp:requestHeaders) {
-                reqBuilder.f(nvp.a(), nvp.getValue());
+                reqBuilder.addHeader(nvp.a(), nvp.getValue());
             }
         }
 
-        v request = reqBuilder.g();
-        return client.r(request).a();
+        Request request = reqBuilder.build();
+        return client.newCall(request).execute();
     }
 }

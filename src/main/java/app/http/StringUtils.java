@@ -74,7 +74,7 @@ public final class StringUtils {
     public static String toSqlList(List<String> list) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < list.size(); ) {
-            builder.append("'" + list.get(i) + "'");
+            builder.append("'" + list.get(i).replace("'", "''") + "'");
             if (++i < list.size()) {
                 builder.append(", ");
             }

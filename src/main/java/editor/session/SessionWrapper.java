@@ -40,7 +40,7 @@ public final class SessionWrapper extends SessionBase {
 			index = c.getColumnIndex( "session_data" );
 			// A null session_data value would go to Uri.parse, so this column should be non-null
 			// whenever it is selected.
-			if( index > -1 ) result.data = Uri.parse( c.getString( index ) );
+			if( index > -1 && !c.isNull( index ) ) result.data = Uri.parse( c.getString( index ) );
 
 			index = c.getColumnIndex( "session_mp" );
 			if( index > -1 ) result.megapixels = c.getInt( index );
@@ -72,7 +72,7 @@ public final class SessionWrapper extends SessionBase {
 			index = c.getColumnIndex( "session_last_action" );
 			// Read with getInt although lastAction is a long, so stored values beyond the int
 			// range come back truncated.
-			if( index > -1 ) result.lastAction = c.getInt( index );
+			if( index > -1 ) result.lastAction = c.getLong( index );
 
 			return result;
 		}

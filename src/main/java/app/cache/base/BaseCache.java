@@ -1,8 +1,8 @@
 package app.cache.base;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Concrete caches extend this and inherit everything from c_2; it adds no members of its own.
  */
-public abstract class BaseCache extends c_2 {}
+public abstract class BaseCache extends AppCompatActivity {}

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 import app.utils.FileUtils;
 import app.utils.logging.AppLogger;
-import m.a.a.a.d_2;
+import org.apache.commons.io.IOUtils;
 
 public class DownloadTask extends NetworkTask {
 
@@ -26,20 +26,19 @@ public class DownloadTask extends NetworkTask {
         try {
 
             // Only HTTP 200 is written to disk; any other status skips the body and
-            // onDownloadFinished.
+            // onDownloadFinished, and ends in an error response.
             if (response.getResponseCode() == 200) {
 
                 is = connection.getInputStream();
                 int totalBytesRead = 0;
-                // May be -1 when the server sends no length, which makes the progress figure
-                // negative.
+                // -1 when the server sends no length; progress is then not reported.
                 int totalSize = connection.getContentLength();
 
                 File file = new File(filePath);
 
                 // Creates the parent directories only when the target file does not exist yet.
                 if (!file.exists()) {
-                    FileUtils.ensureDirectory(filePath);
+                    FileUtils.ensureDirectory(file.getParent());
                 }
 
                 os = new BufferedOutputStream(new FileOutputStream(filePath), 32768);
@@ -56,9 +55,9 @@ public class DownloadTask extends NetworkTask {
                     // cancelled download leaves a partial file.
                     if (TaskCancellation.isCancelled()) {
 
-                        d_2.b(is);
+                        IOUtils.closeQuietly(is);
 
-                        d_2.c(os);
+                        IOUtils.closeQuietly(os);
 
                         return;
 
@@ -69,12 +68,16 @@ public class DownloadTask extends NetworkTask {
                     totalBytesRead += redBytes;
 
                     // Percent done, e.g. 16384 of 65536 bytes gives 25.
-                    publishProgress((int) ((((float) totalBytesRead) / totalSize) * 100));
+                    if (totalSize > 0) {
+                        publishProgress((int) ((((float) totalBytesRead) / totalSize) * 100));
+                    }
 
                 }
 
                 response.onDownloadFinished(totalBytesRead);
 
+            } else {
+                response.setException(new IOException("HTTP " + response.getResponseCode()));
             }
 
         } catch (IOException ioException) {
@@ -87,12 +90,12 @@ public class DownloadTask extends NetworkTask {
         } finally {
 
             // Runs on every path, including after a cancel has already closed the streams.
-            d_2.b(is);
+            IOUtils.closeQuietly(is);
 
-            d_2.c(os);
+            IOUtils.closeQuietly(os);
 
         }
-
+        finish(response);
     }
 
     /**

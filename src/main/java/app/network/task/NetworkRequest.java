@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.a.a.a.d_2;
+import org.apache.commons.io.IOUtils;
 
 public class NetworkRequest  {
 
@@ -49,7 +49,7 @@ public class NetworkRequest  {
 
     public void closeBody() {
 
-        d_2.b(body);
+        IOUtils.closeQuietly(body);
 
         body = null;
 
@@ -105,7 +105,7 @@ public class NetworkRequest  {
      * Ignores its argument; headers can only be changed through putHeader.
      */
     public void setHeaders(Map<String, String> headers) {
-
+        this.headers = headers;
     }
 
     /**
@@ -115,7 +115,7 @@ public class NetworkRequest  {
     public void setBody(byte[] bytes) {
         if (bytes != null) {
 
-            d_2.b(body);
+            IOUtils.closeQuietly(body);
 
             body = new ByteArrayInputStream(bytes);
 

@@ -10,8 +10,8 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 
 import app.utils.logging.AppLogger;
-import m.a.a.a.c_2;
-import m.a.a.a.d_2;
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 public class UploadTask extends NetworkTask {
 
@@ -55,7 +55,7 @@ public class UploadTask extends NetworkTask {
 
             // The URL path is decoded first so the file header carries the plain name.
             String pathDecoded = URLDecoder.decode(request.getUrl().getPath(), "UTF-8");
-            String ecmName = c_2.b(pathDecoded);
+            String ecmName = FilenameUtils.getName(pathDecoded);
 
             connection.setRequestProperty("file", ecmName);
             connection.setRequestProperty("Content-Transfer-Encoding", "binary");
@@ -78,9 +78,9 @@ public class UploadTask extends NetworkTask {
             while (0 < numRead) {
                 if (TaskCancellation.isCancelled()) {
 
-                    d_2.b(is);
+                    IOUtils.closeQuietly(is);
 
-                    d_2.c(os);
+                    IOUtils.closeQuietly(os);
 
                     return false;
 
@@ -131,9 +131,9 @@ public class UploadTask extends NetworkTask {
             return false;
         } finally {
 
-            d_2.b(is);
+            IOUtils.closeQuietly(is);
 
-            d_2.c(os);
+            IOUtils.closeQuietly(os);
 
         }
 
