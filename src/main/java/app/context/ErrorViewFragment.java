@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import resources.CommonIds;
-import resources.CommonLayouts;
+import app.resource.ids.ViewIds;
+import com.adobe.image.resources.LayoutIds;
 
 public class ErrorViewFragment extends Fragment {
 
@@ -21,7 +21,7 @@ public class ErrorViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(CommonLayouts.adobe_csdk_common_errorview, container, false);
+        View v = inflater.inflate(LayoutIds.adobe_csdk_common_errorview, container, false);
 
         errorContainer = container;
 
@@ -36,7 +36,7 @@ public class ErrorViewFragment extends Fragment {
     public void showError(String errorMessage) {
 
         if (errorContainer != null) {
-            TextView errorTextView = (TextView) errorContainer.findViewById(CommonIds.adobe_csdk_common_view_error_message);
+            TextView errorTextView = (TextView) errorContainer.findViewById(ViewIds.adobe_csdk_common_view_error_message);
 
             errorTextView.setText(errorMessage.toCharArray(), 0, errorMessage.length());
 

@@ -1,7 +1,7 @@
 // Stand-in for the image-editor SDK's editor host (a host program, not served). It loads the
 // input photo (at most the asked preview size) into the GL texture view stand-in, or shows
-// ErrorDownloadDialog when it cannot, and lists the tools whose panels are in the tree. A tool's panel is made by ToolsFactory with an
-// ActivityServices and a ToolItem, and run through the SDK members the panels override: option
+// ErrorDownloadDialog when it cannot, and lists the tools whose panels are in the tree in a
+// RecyclerListFragment. A tool's panel is made by ToolsFactory with an ActivityServices and a ToolItem, and run through the SDK members the panels override: option
 // and content views, s0 load with a copy of the current bitmap, k0 activate; Apply runs w0, and
 // the bitmap the panel hands back through o0 becomes the current one; closing runs n0, t0, v0 and
 // u0. Done writes the current bitmap to the output Uri in the asked format, within the asked
@@ -9,7 +9,8 @@
 // Back on a panel with unapplied changes asks with DiscardEditsDialog, and back with applied
 // edits (unless the intent says no exit confirmation) with DiscardEditsConfirmDialog; h1(true)
 // then discards. The tree's one-call adapters carry the host's own steps: the start, opening a
-// tool, the toolbar clicks, errors.
+// tool, the toolbar clicks, errors. An option panel's vibration setting reaches the editor's
+// VibrationHelper, which ticks when a panel is applied.
 package com.adobe.creativesdk.aviary;
 
 import android.content.Context;
@@ -28,6 +29,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.editor.perspective.OptionPanel;
+import app.ui.support.RecyclerListFragment;
+import app.widget.effects.VibrationHelper;
 import account.billing.EditorHost;
 import app.editor.actions.AbstractBillingConsumer;
 import app.editor.actions.ActivityErrorConsumer;
@@ -51,6 +57,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -75,7 +83,9 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     private AviaryGLTextureView glView;
     private FrameLayout content;
     private FrameLayout options;
-    private LinearLayout tools;
+    private FrameLayout tools;
+    private final ToolsAdapter toolsAdapter = new ToolsAdapter();
+    public VibrationHelper vibration;
     private Toolbar toolbar;
     private Button apply;
     private Button done;
@@ -107,14 +117,14 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         root.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
         options = new FrameLayout(this);
         root.addView(options);
-        tools = new LinearLayout(this);
-        for (ToolsFactory.Tools tool : ToolsFactory.Tools.values()) {
-            if (tool.label == 0) continue;
-            ToolItem item = new ToolItem(tool, tool.ordinal(), tool.ordinal());
-            button(tools, getString(tool.label), v -> v.post(LayoutRunnable.create(this, item, new Point(v.getLeft(), v.getTop())))).setEnabled(false);
-        }
+        tools = new FrameLayout(this);
+        tools.setId(View.generateViewId());
         root.addView(tools);
         setContentView(root);
+        ToolsFragment list = new ToolsFragment();
+        list.setAdapter(toolsAdapter);
+        getSupportFragmentManager().beginTransaction().replace(tools.getId(), list).commitNow();
+        vibration = new VibrationHelper(this, true);
         services = new ActivityServices(this);
         services.startServices();
         observeService().subscribe((Action1<AdobeImageBillingService>) AbstractBillingConsumer.create(this));
@@ -133,7 +143,8 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     private void onImageLoaded(Bitmap loaded) {
         bitmap = loaded;
         glView.setBitmap(bitmap);
-        for (int i = 0; i < tools.getChildCount(); i++) tools.getChildAt(i).setEnabled(true);
+        toolsAdapter.enabled = true;
+        toolsAdapter.notifyDataSetChanged();
         done.setEnabled(true);
         services.getRenderInstance().createEGLSurfaceForTextureView(null);
     }
@@ -162,6 +173,45 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     protected void onToolbarClick(View view) {
         if (view == apply) panel.w0();
         else if (view == done) done();
+    }
+
+    /** The tool list of the editor. */
+    public static class ToolsFragment extends RecyclerListFragment {
+        @Override
+        public RecyclerView.LayoutManager createLayoutManager() {
+            return new GridLayoutManager(getContext(), 3);
+        }
+    }
+
+    /** The listed tools, a button each, enabled once the photo is loaded. */
+    private final class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<ToolsFactory.Tools> listed = new ArrayList<>();
+        boolean enabled;
+
+        ToolsAdapter() {
+            for (ToolsFactory.Tools tool : ToolsFactory.Tools.values()) if (tool.label != 0) listed.add(tool);
+        }
+
+        @Override
+        public int getItemCount() {
+            return listed.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new Button(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ToolsFactory.Tools tool = listed.get(position);
+            ToolItem item = new ToolItem(tool, position, position);
+            Button b = (Button) holder.itemView;
+            b.setText(tool.label);
+            b.setEnabled(enabled);
+            b.setOnClickListener(v -> v.post(LayoutRunnable.create(AdobeImageEditorActivityAbstract.this, item, new Point(v.getLeft(), v.getTop()))));
+        }
     }
 
     private Button button(ViewGroup parent, String text, View.OnClickListener listener) {
@@ -207,6 +257,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         LayoutInflater inflater = LayoutInflater.from(this);
         if (panel instanceof AbstractPanel.g_2) options.addView(((AbstractPanel.g_2) panel).H(inflater, options));
         if (panel instanceof AbstractPanel.c_2) content.addView(contentView = ((AbstractPanel.c_2) panel).f(inflater));
+        if (panel instanceof OptionPanel) ((OptionPanel) panel).applyVibrationSetting(vibration);
         tools.setVisibility(View.GONE);
         apply.setVisibility(View.VISIBLE);
         setPanelTitle(tool.label);
@@ -221,6 +272,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         if (result != null) {
             bitmap = result;
             changed = true;
+            vibration.vibrate2(20);
             services.getRenderInstance().commitEdits();
         }
         closePanel();

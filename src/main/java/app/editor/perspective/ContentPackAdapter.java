@@ -11,19 +11,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.drawable.LabelDrawable;
 import app.task.content.PackEntry;
 import com.adobe.creativesdk.aviary.internal.cds.Cds;
 import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
+import com.adobe.image.resources.StyleIds;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list of content packs of one type: a cell a pack, with its first item as thumbnail and its
- * name, in the layouts and sizes its builder sets.
+ * The list of content packs of one type: a section header drawn by LabelDrawable, then a cell a
+ * pack, with its first item as thumbnail and its name, in the layouts and sizes its builder sets.
  */
 public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAdapter.PackViewHolder> {
+    public static final int TYPE_HEADER = 0, TYPE_PACK = 1;
 
     /** Told when a pack is tapped. */
     public interface StickerBrowserListener {
@@ -121,17 +124,27 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
 
     @Override
     public int getItemCount() {
-        return packs.size();
+        return packs.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? TYPE_HEADER : TYPE_PACK;
     }
 
     @Override
     public PackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEADER) {
+            View header = LayoutInflater.from(config.context).inflate(config.headerPackLayout, parent, false);
+            header.setBackground(new LabelDrawable(config.context, StyleIds.AdobeImageWidget_ContentSectionHeader, config.packType.getValue()));
+            return new PackViewHolder(header);
+        }
         View view = LayoutInflater.from(config.context).inflate(config.internalPackLayout, parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(config.packCellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         PackViewHolder holder = new PackViewHolder(view);
         view.setOnClickListener(v -> {
             if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                config.listener.onPackClick(packs.get(holder.getAdapterPosition()));
+                config.listener.onPackClick(packs.get(holder.getAdapterPosition() - 1));
             }
         });
         return holder;
@@ -139,7 +152,10 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
 
     @Override
     public void onBindViewHolder(PackViewHolder holder, int position) {
-        PackEntry pack = packs.get(position);
+        if (position == 0) {
+            return;
+        }
+        PackEntry pack = packs.get(position - 1);
         holder.title.setText(pack.identifier);
         holder.icon.setImageBitmap(pack.items.isEmpty() ? null : thumbnail(pack.items.get(0)));
     }

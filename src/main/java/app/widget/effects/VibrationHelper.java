@@ -9,7 +9,7 @@ import android.util.Log;
 /**
  * Sends vibration requests through a Handler so a burst of calls collapses into the latest one.
  */
-public class VibrationHelper {
+public class VibrationHelper implements VibrationSettings {
 
     public static class VibrationHandler extends Handler {
 
@@ -99,6 +99,11 @@ public class VibrationHelper {
      * @param length
      *           the length
      */
+    @Override
+    public void setVibrationEnabled (final boolean value) {
+        setEnabled (value);
+    }
+
     public void vibrate2 (final int length) {
         if (enabled) {
             if (handler != null) {

@@ -64,6 +64,11 @@ public class ShowScreen {
 
     /** Starts the launcher activity of the manifest with the camera, media-store and billing stand-ins registered. */
     public static Activity start() throws Exception {
+        // A fresh event bus for each start, as on a device: the bus keeps the main looper it was
+        // made with, and Robolectric gives each test its own.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         CameraInstance.frameSource = ShowScreen::testFrame;
         Robolectric.setupContentProvider(ImageMediaProvider.class, MediaStore.AUTHORITY);
         registerBillingService();

@@ -119,9 +119,9 @@ public class EditorToolsTest {
 
     @Test
     public void orientationTurnsAndFlipsAndHintsAsThePreferenceSays() throws Exception {
+        AdobeImageEditorActivity editor = open();
         Hints hints = new Hints();
         EventBus.getDefault().register(hints);
-        AdobeImageEditorActivity editor = open();
         click(editor, "Orientation");
         assertEquals(1, hints.shown.size());
         click(editor, "Right");
@@ -145,8 +145,9 @@ public class EditorToolsTest {
         click(editor, "Stickers");
         Host.idleFor(100);
         RecyclerView packs = find(editor.getWindow().getDecorView());
-        assertEquals(2, packs.getAdapter().getItemCount());
-        View first = packs.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1 + 2, packs.getAdapter().getItemCount()); // the section header, then the packs
+        assertTrue(packs.findViewHolderForAdapterPosition(0).itemView.getBackground() instanceof app.drawable.LabelDrawable);
+        View first = packs.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("shapes", ((TextView) first.findViewById(android.R.id.title)).getText().toString());
         assertNotNull(((ImageView) first.findViewById(android.R.id.icon)).getDrawable());
     }
@@ -206,6 +207,17 @@ public class EditorToolsTest {
         idle();
         assertEquals("no network", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isAdded());
+    }
+
+    @Test
+    public void anOptionPanelsVibrationSettingReachesTheEditor() throws Exception {
+        AdobeImageEditorActivity editor = open();
+        click(editor, "Adjust");
+        assertTrue(editor.vibration.isEnabled());
+        editor.onBackPressed();
+        editor.getSharedPreferences("editor", 0).edit().putBoolean("tools-vibration-disabled", true).commit();
+        click(editor, "Perspective");
+        assertFalse(editor.vibration.isEnabled());
     }
 
     @Test
