@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 /**
  * Adobe image billing account asynchronous wrapper
  */
-public class AccountConnection {
+public class AccountConnection implements EditorHost {
     /**
      * One thread runs subscriptions, so service lookups happen in order and off the caller's
      * thread.
@@ -28,7 +28,7 @@ public class AccountConnection {
 
     public AccountConnection(Context context) {
         LoggerFactory.a("AdobeAccountConnection");
-        // The service may be null, which hasService reports.
+        // The service may be null, which isReady reports.
         this.service = AdobeImageBillingService.getInstance(context);
     }
 
@@ -36,7 +36,7 @@ public class AccountConnection {
         return service;
     }
 
-    public boolean hasService() {
+    public boolean isReady() {
         return service != null;
     }
 

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.editor.perspective.OptionPanel;
 import app.ui.support.RecyclerListFragment;
 import app.widget.effects.VibrationHelper;
+import account.billing.AccountConnection;
 import account.billing.EditorHost;
 import app.editor.actions.AbstractBillingConsumer;
 import app.editor.actions.ActivityErrorConsumer;
@@ -93,6 +94,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     private View contentView;
 
     protected AdobeImageBillingService billingService;
+    protected AccountConnection connection;
     protected AdobeAccountUserStatus userStatus;
 
     @Override
@@ -127,7 +129,8 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         vibration = new VibrationHelper(this, true);
         services = new ActivityServices(this);
         services.startServices();
-        observeService().subscribe((Action1<AdobeImageBillingService>) AbstractBillingConsumer.create(this));
+        connection = new AccountConnection(this);
+        observeService().subscribe((Action1<AdobeImageBillingService>) AbstractBillingConsumer.create(this), Throwable::printStackTrace);
         glView.post(ActivityRunnable.create(this));
     }
 
@@ -363,20 +366,20 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         billingService = service;
     }
 
+    /** The billing service, through the tree's AccountConnection. */
     @Override
     public boolean isReady() {
-        return billingService != null;
+        return connection.isReady();
     }
 
     @Override
     public AdobeImageBillingService getService() {
-        return billingService;
+        return connection.getService();
     }
 
-    /** The billing service, once connected. */
     @Override
     public Observable<AdobeImageBillingService> observeService() {
-        return Observable.just(AdobeImageBillingService.getInstance(this));
+        return connection.observeService();
     }
 
     protected void done() {
