@@ -17,6 +17,8 @@ public class ErrorDownloadDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The fragment's own flag, which it applies to the dialog over the builder's.
+        setCancelable(false);
         return new AlertDialog.Builder(getActivity())
                 .setTitle(StringResources.feather_attention)
                 .setMessage(StringResources.feather_error_download_image_message)

@@ -195,6 +195,8 @@ public class EditorToolsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(editor.getString(R.string.feather_error_download_image_message), shadowOf(dialog).getMessage().toString());
         assertFalse(button(editor.getWindow().getDecorView(), "Adjust").isEnabled());
+        dialog.onBackPressed(); // not cancellable: OK is the only way out
+        assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(editor.isFinishing());
