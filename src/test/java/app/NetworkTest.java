@@ -77,7 +77,7 @@ public class NetworkTest {
     }
 
     private String url(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + path;
     }
 
     private static NetworkRequest request(String url, AdobeNetworkHttpRequestMethod method) throws Exception {
