@@ -10,6 +10,7 @@ import android.util.Pair;
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public final class AdobeImageBillingService {
@@ -27,15 +28,18 @@ public final class AdobeImageBillingService {
     }
 
     public void requestLogin(PackRequestArgs args) {
-        AccountManager accounts = factory.accountManager;
-        accounts.startSetupAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ready -> accounts.signIn(args), Throwable::printStackTrace);
+        whenConnected(accounts -> accounts.signIn(args));
     }
 
     public void requestSignUp(PackRequestArgs args) {
+        whenConnected(accounts -> accounts.signUp(args));
+    }
+
+    /** Binds the account manager off the main thread, then runs the request on it. */
+    private void whenConnected(Action1<AccountManager> request) {
         AccountManager accounts = factory.accountManager;
         accounts.startSetupAsync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ready -> accounts.signUp(args), Throwable::printStackTrace);
+                .subscribe(ready -> request.call(accounts), Throwable::printStackTrace);
     }
 
     /** Whether the pair of (service ready, user) means signed in. */

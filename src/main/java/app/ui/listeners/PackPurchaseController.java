@@ -7,6 +7,8 @@ import android.view.View;
 
 import android.util.Pair;
 
+import app.editor.perspective.ColorAnimations;
+
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
@@ -35,7 +37,7 @@ public class PackPurchaseController {
 
     /** The drawable takes the animation's colour. */
     public static void i(ColorDrawable drawable, ValueAnimator animator) {
-        drawable.setColor((Integer) animator.getAnimatedValue());
+        ColorAnimations.applyAnimatedColor(drawable, animator);
     }
 
     /** Reloads the pack. */

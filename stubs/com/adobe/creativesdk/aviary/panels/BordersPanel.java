@@ -4,10 +4,8 @@ package com.adobe.creativesdk.aviary.panels;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import app.editor.perspective.BordersModel;
-import java.io.InputStream;
 import rx.Subscriber;
 
 public class BordersPanel {
@@ -32,11 +30,6 @@ public class BordersPanel {
 
     /** Reads a border image and hands it to the subscriber. */
     public void F1(Context context, Uri uri, Subscriber<? super Bitmap> subscriber) {
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            subscriber.onNext(BitmapFactory.decodeStream(in));
-            subscriber.onCompleted();
-        } catch (Exception e) {
-            subscriber.onError(e);
-        }
+        StickersPanelAbstract.readImage(context, uri, subscriber);
     }
 }

@@ -84,6 +84,11 @@ public abstract class StickersPanelAbstract extends AbstractPanel implements Abs
 
     /** Reads a sticker image and hands it to the subscriber. */
     public void J1(Context context, Uri uri, Subscriber<? super Bitmap> subscriber) {
+        readImage(context, uri, subscriber);
+    }
+
+    /** Reads an image of a content pack and hands it to the subscriber, or its error. */
+    static void readImage(Context context, Uri uri, Subscriber<? super Bitmap> subscriber) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             subscriber.onNext(BitmapFactory.decodeStream(in));
             subscriber.onCompleted();
