@@ -5,10 +5,11 @@
 // and content views, s0 load with a copy of the current bitmap, k0 activate; Apply runs w0, and
 // the bitmap the panel hands back through o0 becomes the current one; closing runs n0, t0, v0 and
 // u0. Done writes the current bitmap to the output Uri in the asked format, within the asked
-// pixel count, and finishes with RESULT_OK; back without changes finishes with RESULT_CANCELED.
+// pixel count, and finishes with RESULT_OK (with no edits and saveWithNoChanges false it writes
+// nothing and answers RESULT_CANCELED); back without changes finishes with RESULT_CANCELED.
 // Back on a panel with unapplied changes asks with DiscardEditsDialog, and back with applied
 // edits (unless the intent says no exit confirmation) with DiscardEditsConfirmDialog; h1(true)
-// then discards. The tree's one-call adapters carry the host's own steps: the start, opening a
+// then discards. A panel is cancelled through its m0, and closes unless m0 keeps it open. The tree's one-call adapters carry the host's own steps: the start, opening a
 // tool, the toolbar clicks, errors. An option panel's vibration setting reaches the editor's
 // VibrationHelper, which ticks when a panel is applied.
 package com.adobe.creativesdk.aviary;
@@ -324,9 +325,9 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
     @Override
     public void onBackPressed() {
         if (panel != null) {
-            if (panel.l0() || panel.m0()) return;
+            if (panel.l0()) return;
             if (panel.d0()) new DiscardEditsDialog().show(getSupportFragmentManager(), "discard");
-            else closePanel();
+            else cancelPanel();
             return;
         }
         if (changed && !getIntent().getBooleanExtra(AdobeImageIntent.EXTRA_NO_EXIT_CONFIRMATION, false)) {
@@ -336,11 +337,15 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         h1(true);
     }
 
+    private void cancelPanel() {
+        if (!panel.m0()) closePanel();
+    }
+
     /** Discards: the open panel's changes, or else the editor's edits, leaving it. */
     public void h1(boolean discard) {
         if (!discard) return;
         if (panel != null) {
-            closePanel();
+            cancelPanel();
             return;
         }
         setResult(RESULT_CANCELED);
@@ -386,7 +391,8 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         if (panel != null) closePanel();
         Intent in = getIntent();
         Uri output = in.getParcelableExtra(AdobeImageIntent.EXTRA_OUTPUT);
-        if (bitmap == null || output == null) {
+        boolean unchanged = !changed && !in.getBooleanExtra(AdobeImageIntent.EXTRA_SAVE_WITH_NO_CHANGES, true);
+        if (bitmap == null || output == null || unchanged) {
             setResult(RESULT_CANCELED);
             finish();
             return;

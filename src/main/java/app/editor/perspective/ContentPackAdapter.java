@@ -23,14 +23,17 @@ import java.util.List;
 
 /**
  * The list of content packs of one type: a section header drawn by LabelDrawable, then a cell a
- * pack, with its first item as thumbnail and its name, in the layouts and sizes its builder sets.
+ * pack, with its first item as thumbnail and its name, in the layouts and sizes its builder sets;
+ * or, once a pack is opened, that pack's items in the content-item layout.
  */
 public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAdapter.PackViewHolder> {
-    public static final int TYPE_HEADER = 0, TYPE_PACK = 1;
+    public static final int TYPE_HEADER = 0, TYPE_PACK = 1, TYPE_ITEM = 2;
 
-    /** Told when a pack is tapped. */
+    /** Told when a pack, or an item of the opened pack, is tapped. */
     public interface StickerBrowserListener {
         void onPackClick(PackEntry pack);
+
+        void onItemClick(PackEntry item);
     }
 
     public static final class Builder {
@@ -106,6 +109,8 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
 
     public final Builder config;
     public final List<PackEntry> packs = new ArrayList<>();
+    /** The opened pack's items; empty while the packs are shown. */
+    public final List<PackEntry> items = new ArrayList<>();
 
     public ContentPackAdapter(Builder config) {
         this.config = config;
@@ -122,14 +127,21 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
         notifyDataSetChanged();
     }
 
+    /** Shows the items of an opened pack in place of the packs. */
+    public void setItems(List<PackEntry> selection) {
+        items.clear();
+        items.addAll(selection);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
-        return packs.size() + 1;
+        return items.isEmpty() ? packs.size() + 1 : items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_PACK;
+        return !items.isEmpty() ? TYPE_ITEM : position == 0 ? TYPE_HEADER : TYPE_PACK;
     }
 
     @Override
@@ -138,6 +150,17 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
             View header = LayoutInflater.from(config.context).inflate(config.headerPackLayout, parent, false);
             header.setBackground(new LabelDrawable(config.context, StyleIds.AdobeImageWidget_ContentSectionHeader, config.packType.getValue()));
             return new PackViewHolder(header);
+        }
+        if (viewType == TYPE_ITEM) {
+            View view = LayoutInflater.from(config.context).inflate(config.contentItemLayout, parent, false);
+            view.setLayoutParams(new ViewGroup.LayoutParams(config.cellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+            PackViewHolder holder = new PackViewHolder(view);
+            view.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    config.listener.onItemClick(items.get(holder.getAdapterPosition()));
+                }
+            });
+            return holder;
         }
         View view = LayoutInflater.from(config.context).inflate(config.internalPackLayout, parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(config.packCellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -152,6 +175,10 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
 
     @Override
     public void onBindViewHolder(PackViewHolder holder, int position) {
+        if (!items.isEmpty()) {
+            holder.icon.setImageBitmap(thumbnail(items.get(position).items.get(0)));
+            return;
+        }
         if (position == 0) {
             return;
         }

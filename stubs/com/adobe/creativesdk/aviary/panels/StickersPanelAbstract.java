@@ -1,12 +1,17 @@
 // Stand-in for the image-editor SDK's stickers panel base (a host program's part, not served):
 // its option view lists the sticker packs of the content service through the ContentPackAdapter
-// that the subclass builds in u1; a tap on a pack reaches n1 with the pack's items.
+// that the subclass builds in u1; a tap on a pack shows its stickers in the same list and reaches
+// n1 with them. A tap on a sticker draws it, centred, a third of the photo's shorter side, into
+// the result f, which the editor shows and Apply hands back.
 package com.adobe.creativesdk.aviary.panels;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,6 +67,7 @@ public abstract class StickersPanelAbstract extends AbstractPanel implements Abs
         adapter = u1(S(), this);
         adapter.setPacks(X(CdsService.class).getPacks(Cds.PackType.STICKER));
         list.setAdapter(adapter);
+        M0(false);
         y1();
     }
 
@@ -69,7 +75,27 @@ public abstract class StickersPanelAbstract extends AbstractPanel implements Abs
     public void onPackClick(PackEntry pack) {
         List<PackEntry> items = new ArrayList<>();
         for (String item : pack.items) items.add(new PackEntry(item, pack.type, java.util.Collections.singletonList(item)));
+        adapter.setItems(items);
         n1(items, pack);
+    }
+
+    @Override
+    public void onItemClick(PackEntry item) {
+        try (InputStream in = S().getAssets().open(item.items.get(0))) {
+            Bitmap sticker = BitmapFactory.decodeStream(in);
+            if (f == null) f = g.copy(Bitmap.Config.ARGB_8888, true);
+            float side = Math.min(f.getWidth(), f.getHeight()) / 3f;
+            float scale = side / Math.max(sticker.getWidth(), sticker.getHeight());
+            float w = sticker.getWidth() * scale, h = sticker.getHeight() * scale;
+            float left = (f.getWidth() - w) / 2, top = (f.getHeight() - h) / 2;
+            new Canvas(f).drawBitmap(sticker, null, new RectF(left, top, left + w, top + h), new Paint(Paint.FILTER_BITMAP_FLAG));
+        } catch (Exception e) {
+            j.j("sticker not read: %s", e);
+            return;
+        }
+        T().z().setBitmap(f);
+        Q0(true);
+        M0(true);
     }
 
     /** A dialog's button: it closes the dialog. */

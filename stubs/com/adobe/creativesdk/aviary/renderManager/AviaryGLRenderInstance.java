@@ -144,7 +144,7 @@ public class AviaryGLRenderInstance {
 
     @SuppressWarnings("unchecked")
     public void _lambda$setImage$51(Action1 callback, boolean set, Bitmap bitmap) {
-        view.setBitmap(bitmap);
+        if (bitmap != null) view.setBitmap(bitmap); // freeing the image leaves the editor's photo shown
         callback.call(set);
     }
 

@@ -27,6 +27,7 @@ import app.resource.ids.ViewIds;
 import cc.instable.beautycam.Host;
 import cc.instable.beautycam.ShowScreen;
 import com.adobe.creativesdk.aviary.AdobeImageEditorActivity;
+import com.adobe.creativesdk.aviary.AdobeImageIntent;
 import com.adobe.creativesdk.aviary.internal.headless.moa.MoaGLContext;
 import com.adobe.creativesdk.aviary.panels.AbstractPanel;
 import com.adobe.creativesdk.aviary.widget.AdobeGridLinesView;
@@ -119,10 +120,13 @@ public class EditorTest {
         assertTrue(button(editor.getWindow().getDecorView(), "Perspective").isShown());
 
         int live = MoaGLContext.liveCount(); // this editor's EGL context and GL data among them
+        click(editor, "Orientation");
+        click(editor, "Right");
+        click(editor, "Apply");
         click(editor, "Done");
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         File out = new File(shadowOf(editor).getResultIntent().getData().getPath());
-        assertEquals(60, BitmapFactory.decodeFile(out.getPath()).getWidth());
+        assertEquals(40, BitmapFactory.decodeFile(out.getPath()).getWidth());
         controller.destroy();
         Host.waitFor(() -> MoaGLContext.liveCount() == live - 2);
 
@@ -130,6 +134,14 @@ public class EditorTest {
         idle();
         ViewPager2 pages = viewer.findViewById(ViewIds.viewPager);
         assertEquals(out.getPath(), ((app.ui.adapter.PhotoPreviewAdapter) pages.getAdapter()).getItem(0).getPhotoPath());
+    }
+
+    @Test
+    public void doneWithoutEditsWritesNothing() throws Exception {
+        AdobeImageEditorActivity editor = openFromViewer().get();
+        click(editor, "Done");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        assertTrue(!new File(((android.net.Uri) editIntent.getParcelableExtra(AdobeImageIntent.EXTRA_OUTPUT)).getPath()).exists());
     }
 
     @Test
@@ -178,7 +190,10 @@ public class EditorTest {
         panel.selectTool(10); // past the ten tools: ignored
         assertEquals(0, flipper.getDisplayedChild());
         click(editor, "Apply");
-        Host.waitFor(() -> editor.getPanel() == null);
+        Host.waitFor(() -> editor.getPanel() == null && panel.renderInstance.source == null); // the panel's image freed
+        Thread.sleep(200);
+        idle();
+        assertEquals(164, greyAt(editor.getGLTextureView().getBitmap()), 3);
         assertEquals(164, greyAt(editor.getBitmap()), 3);
         assertEquals(255, Color.red(editor.getBitmap().getPixel(30, 35)));
     }

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,6 +141,7 @@ public class EditorToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sticker is drawn with a Canvas
     public void stickersListThePacksTheAppShips() throws Exception {
         AdobeImageEditorActivity editor = open();
         click(editor, "Stickers");
@@ -150,6 +152,17 @@ public class EditorToolsTest {
         View first = packs.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("shapes", ((TextView) first.findViewById(android.R.id.title)).getText().toString());
         assertNotNull(((ImageView) first.findViewById(android.R.id.icon)).getDrawable());
+
+        first.performClick(); // the pack's stickers, then a sticker on the photo
+        Host.idleFor(100);
+        assertEquals(2, packs.getAdapter().getItemCount());
+        assertFalse(button(editor.getWindow().getDecorView(), "Apply").isEnabled());
+        packs.findViewHolderForAdapterPosition(0).itemView.performClick(); // the red circle
+        assertEquals(Color.rgb(230, 60, 60), editor.getGLTextureView().getBitmap().getPixel(30, 20));
+        assertTrue(editor.getPanel().d0());
+        click(editor, "Apply");
+        assertEquals(Color.rgb(230, 60, 60), editor.getBitmap().getPixel(30, 20));
+        assertEquals(Color.rgb(100, 100, 100), editor.getBitmap().getPixel(5, 5));
     }
 
     private static RecyclerView find(View root) {
@@ -161,6 +174,28 @@ public class EditorToolsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void orientationStillTurnsAfterTheDiscardDialogIsCancelled() throws Exception {
+        AdobeImageEditorActivity editor = open();
+        click(editor, "Orientation");
+        click(editor, "Right");
+        editor.onBackPressed();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        click(editor, "Right"); // half a turn in all: the grey top is at the bottom
+        click(editor, "Apply");
+        assertEquals(100, Color.red(editor.getBitmap().getPixel(30, 35)), 2);
+        click(editor, "Orientation");
+        click(editor, "Left");
+        editor.onBackPressed(); // asks again; discarding closes the panel
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(editor.getPanel() == null);
+        assertEquals(60, editor.getBitmap().getWidth());
     }
 
     @Test
