@@ -1,6 +1,6 @@
 // Stand-in for the platform's media provider, which the Robolectric host lacks: it serves one row
 // per image file found under the shared storage that holds DCIM, with the image columns the app reads, sorted as
-// asked ("<column> ASC|DESC"). The start class and the tests register it for the "media"
+// asked ("<column> ASC|DESC"); a Uri that ends in an item id gives that item's row only. The start class and the tests register it for the "media"
 // authority; the app never does.
 package com.android.providers.media;
 
@@ -32,6 +32,8 @@ public class ImageMediaProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<Object[]> rows = new ArrayList<>();
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile(), rows);
+        String item = uri.getLastPathSegment();
+        if (item != null && item.matches("\\d+")) rows.removeIf(row -> (long) row[0] != Long.parseLong(item));
         if (sortOrder != null && !sortOrder.trim().isEmpty()) {
             String[] order = sortOrder.trim().split("\\s+");
             int column = indexOf(order[0]);

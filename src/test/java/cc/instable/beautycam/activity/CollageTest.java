@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -117,6 +120,19 @@ public class CollageTest {
         fill(maker, 0, Uri.parse("content://nowhere/image/1"));
         assertEquals(maker.getString(R.string.select_image_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(shows(maker, 0));
+
+        GalleryTest.photo("Pictures", "blue.jpg", Color.BLUE, 1000); // a media-store item: its own photo, not the first row
+        Uri item = null;
+        String path = null;
+        try (Cursor c = maker.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            while (c.moveToNext()) {
+                item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(c.getColumnIndex(MediaStore.Images.Media._ID)));
+                path = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
+            }
+        }
+        fill(maker, 0, item);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) regions(maker).getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(BitmapFactory.decodeFile(path).getPixel(30, 20), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -16,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ads.FilterSection;
+import app.gallery.model.FilterOption;
 import app.resource.ids.ViewIds;
 import app.ui.adapter.FilterAdapter;
 import cc.instable.beautycam.Host;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.wysaid.view.ImageGLSurfaceView;
 
@@ -90,6 +94,30 @@ public class PhotoFilterTest {
         Host.swipe(screen.findViewById(ViewIds.imageView), -300);
         idleFor(300);
         assertEquals("Aqua", ((TextView) screen.findViewById(ViewIds.filterName)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the layer is decoded from its JPEG
+    public void aFlareFilterLightsThePhotoWhereItsLayerHasItsShape() throws Exception {
+        PhotoFilterActivity screen = open();
+        RecyclerView list = screen.findViewById(ViewIds.recyclerView);
+        int row = 0;
+        for (FilterSection section : ((FilterAdapter) list.getAdapter()).dataSource.getSections()) {
+            row++;
+            for (FilterOption option : section.getFilters()) {
+                if (option.getFilterName().equals("Disc")) {
+                    list.scrollToPosition(row);
+                    idle();
+                    pick(screen, row); // a light disc in the middle of the layer
+                    Bitmap result = ((ImageGLSurfaceView) screen.findViewById(ViewIds.imageView)).getImageHandler().getResultBitmap();
+                    assertTrue(Color.red(result.getPixel(result.getWidth() / 2, result.getHeight() / 2)) > 200);
+                    assertEquals(100, red(screen), 2);
+                    return;
+                }
+                row++;
+            }
+        }
+        throw new AssertionError("no Disc filter");
     }
 
     @Test
