@@ -4,7 +4,7 @@ import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
 
 /**
- * Binds the purchase arguments once so the stream can later supply only the chosen pack; b then
+ * Binds the purchase arguments once so the stream can later supply only the chosen pack; call then
  * forwards all five values plus that pack to the factory.
  */
 public final class BillingPurchaseFunction implements rx.functions.Func1 {

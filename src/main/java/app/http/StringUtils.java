@@ -69,7 +69,7 @@ public final class StringUtils {
 
     /**
      * Each item is wrapped in single quotes and items are separated by ", ". For example, [a, b]
-     * gives 'a', 'b'. Quotes inside items are not escaped.
+     * gives 'a', 'b'. Quotes inside items are doubled.
      */
     public static String toSqlList(List<String> list) {
         StringBuilder builder = new StringBuilder();

@@ -38,8 +38,7 @@ public final class SessionWrapper extends SessionBase {
 			int index;
 
 			index = c.getColumnIndex( "session_data" );
-			// A null session_data value would go to Uri.parse, so this column should be non-null
-			// whenever it is selected.
+			// A null session_data value leaves data unset.
 			if( index > -1 && !c.isNull( index ) ) result.data = Uri.parse( c.getString( index ) );
 
 			index = c.getColumnIndex( "session_mp" );
@@ -70,8 +69,6 @@ public final class SessionWrapper extends SessionBase {
 			if( index > -1 ) result.inputHeight = c.getInt( index );
 
 			index = c.getColumnIndex( "session_last_action" );
-			// Read with getInt although lastAction is a long, so stored values beyond the int
-			// range come back truncated.
 			if( index > -1 ) result.lastAction = c.getLong( index );
 
 			return result;

@@ -200,7 +200,7 @@ public abstract class BaseGlPanel extends OptionPanel
 	public void showGLView() {
 		j.c("showGLView");
 		renderInstance.showGLView(this::onRenderDone);
-		// Listeners are added on every show and removed in onDetach.
+		// Listeners are added on every show and removed in t0.
 		renderInstance.addOnUpdateSurfaceListener(this);
 		renderInstance.addOnRestoredSurfaceListener(this);
 	}

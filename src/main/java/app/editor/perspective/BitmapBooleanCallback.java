@@ -24,7 +24,7 @@ public final class BitmapBooleanCallback implements Action1 {
 
     @Override
     public void call(Object view) {
-        // A result that is not a Boolean throws ClassCastException here, before onBitmapProcessed
+        // A result that is not a Boolean throws ClassCastException here, before onBitmapApplied
         // runs.
         host.onBitmapApplied(bitmap, (Boolean) view);
     }

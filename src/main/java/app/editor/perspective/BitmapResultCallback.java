@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import rx.functions.Action1;
 
 /**
- * Binds a bitmap to a later result so the host receives both together in onBitmapApplied.
+ * Binds a bitmap to a later result so the host receives both together in onBitmapSubmitted.
  */
 public final class BitmapResultCallback implements Action1 {
 

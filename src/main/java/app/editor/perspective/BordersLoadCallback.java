@@ -10,8 +10,8 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Holds the panel, context and uri until the load finishes, then passes all three with the result
- * to F1.
+ * The source of a border image load: holds the panel, context and uri until it is subscribed, then
+ * hands all three with the subscriber to F1.
  */
 public final class BordersLoadCallback implements Observable.OnSubscribe {
 
@@ -32,8 +32,6 @@ public final class BordersLoadCallback implements Observable.OnSubscribe {
 
     @Override
     public void call(Object sticker) {
-        // The result is cast to StickerResult, so any other non-null type throws
-        // ClassCastException here.
         panel.F1(context, uri, (Subscriber) sticker);
     }
 }

@@ -7,7 +7,7 @@ import app.editor.core.image.render.RenderCallable;
 
 /**
  * Defers processing of a captured io to whenever the render callable is invoked, returning
- * whatever processIo yields.
+ * whatever executeAdjust yields.
  */
 public final class MoaIoCallable implements RenderCallable {
 

@@ -101,7 +101,7 @@ public class PerspectivePanel extends BaseGlPanel
 		toolList.setLayoutManager(layoutManager);
 		toolList.setHasFixedSize(true);
 		gridLines = (AdobeGridLinesView) getContentView();
-		// With a saved state the adapter is built in restoreState from the saved values instead.
+		// With a saved state the adapter is built in E0 from the saved values instead.
 		// Building it here too would drop the restored values.
 		if (null != savedState) {
 			return;
@@ -387,7 +387,7 @@ public class PerspectivePanel extends BaseGlPanel
 			O0(moaJniIO.getActionList());
 			renderInstance.showLastRender();
 			// Uses renderSize filled by executeFullRender. The bitmap gets its pixels from the
-			// last GL commit in showBitmap.
+			// last GL commit in o0.
 			f = Bitmap.createBitmap(renderSize[0], renderSize[1],
 							g.getConfig());
 			o0(f);

@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.adobe.creativesdk.aviary.panels.StickersPanelAbstract;
 
 /**
- * Passes a finished sticker load back to the panel, together with the context and uri it was
- * started for.
+ * The source of a sticker image load: hands the subscriber to the panel's J1, together with the
+ * context and uri it was made for.
  */
 public final class StickerLoadCallback implements rx.Observable.OnSubscribe {
 
@@ -27,7 +27,7 @@ public final class StickerLoadCallback implements rx.Observable.OnSubscribe {
 
     @Override
     public void call(Object result) {
-        // The result is cast to n.f_2, so any other type of result throws ClassCastException here.
+        // The argument is cast to rx.Subscriber, so any other type throws ClassCastException here.
         panel.J1(context, uri, (rx.Subscriber) result);
     }
 }

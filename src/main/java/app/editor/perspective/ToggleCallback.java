@@ -4,7 +4,7 @@ package app.editor.perspective;
 import rx.functions.Action1;
 
 /**
- * Forwards a Boolean result to the host's onToggle; the cast fails for any other non-null type.
+ * Forwards a Boolean result to the host's onResetGLImage; the cast fails for any other non-null type.
  */
 public final class ToggleCallback implements Action1 {
 

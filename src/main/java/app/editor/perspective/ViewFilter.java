@@ -7,7 +7,7 @@ import com.adobe.creativesdk.aviary.opengl.AviaryGLTextureView;
 
 /**
  * Adapts the texture view's d_2 check to the host panel, so the decision for each view comes from
- * acceptsView.
+ * onResetClick.
  */
 public final class ViewFilter implements AviaryGLTextureView.d_2 {
 

@@ -102,7 +102,7 @@ public class NetworkRequest  {
     }
 
     /**
-     * Ignores its argument; headers can only be changed through putHeader.
+     * Replaces the request's headers with the given map.
      */
     public void setHeaders(Map<String, String> headers) {
         this.headers = headers;

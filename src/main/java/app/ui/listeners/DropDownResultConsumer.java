@@ -5,7 +5,7 @@ import com.adobe.creativesdk.aviary.widget.AdobeDropDownLayout;
 import rx.functions.Action1;
 
 /**
- * Consumer that casts each received value to b.i.m.d_2 and hands it to the layout's h method.
+ * Consumer that casts each received value to androidx.core.util.Pair and hands it to the layout's h method.
  */
 public final class DropDownResultConsumer
         implements Action1 {

@@ -93,17 +93,17 @@ public class VibrationHelper implements VibrationSettings {
         this.enabled = enabled && vibrator != null;
     }
 
+    @Override
+    public void setVibrationEnabled (final boolean value) {
+        setEnabled (value);
+    }
+
     /**
      * Vibrate.
      * 
      * @param length
      *           the length
      */
-    @Override
-    public void setVibrationEnabled (final boolean value) {
-        setEnabled (value);
-    }
-
     public void vibrate2 (final int length) {
         if (enabled) {
             if (handler != null) {

@@ -43,7 +43,7 @@ class GalleryActivity : SupportActivity(), AlbumListView {
   private var currentAlbum: Album? = null
 
   /**
-   * While the album list is open, this closes it instead of passing on to super.a().
+   * While the album list is open, this closes it instead of passing on to super.onBackPressedSupport().
    */
   override fun onBackPressedSupport() {
     if (albumListRecyclerView.visibility == View.VISIBLE) {
@@ -125,7 +125,7 @@ class GalleryActivity : SupportActivity(), AlbumListView {
     TransitionManager.beginDelayedTransition(parentSlidingLayout, slideTransition)
 
     // The back button is hidden while the album list is open, so the list is closed through
-    // changeAlbumBtn or the a() override.
+    // changeAlbumBtn or the onBackPressedSupport() override.
     if (albumListRecyclerView.visibility == View.GONE) {
       backBtn.visibility = View.GONE
       albumListRecyclerView.visibility = View.VISIBLE
