@@ -151,23 +151,19 @@ public final class ContentPackAdapter extends RecyclerView.Adapter<ContentPackAd
             header.setBackground(new LabelDrawable(config.context, StyleIds.AdobeImageWidget_ContentSectionHeader, config.packType.getValue()));
             return new PackViewHolder(header);
         }
-        if (viewType == TYPE_ITEM) {
-            View view = LayoutInflater.from(config.context).inflate(config.contentItemLayout, parent, false);
-            view.setLayoutParams(new ViewGroup.LayoutParams(config.cellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-            PackViewHolder holder = new PackViewHolder(view);
-            view.setOnClickListener(v -> {
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    config.listener.onItemClick(items.get(holder.getAdapterPosition()));
-                }
-            });
-            return holder;
-        }
-        View view = LayoutInflater.from(config.context).inflate(config.internalPackLayout, parent, false);
-        view.setLayoutParams(new ViewGroup.LayoutParams(config.packCellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+        boolean item = viewType == TYPE_ITEM;
+        View view = LayoutInflater.from(config.context).inflate(item ? config.contentItemLayout : config.internalPackLayout, parent, false);
+        view.setLayoutParams(new ViewGroup.LayoutParams(item ? config.cellWidth : config.packCellWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         PackViewHolder holder = new PackViewHolder(view);
         view.setOnClickListener(v -> {
-            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                config.listener.onPackClick(packs.get(holder.getAdapterPosition() - 1));
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            if (item) {
+                config.listener.onItemClick(items.get(position));
+            } else {
+                config.listener.onPackClick(packs.get(position - 1));
             }
         });
         return holder;

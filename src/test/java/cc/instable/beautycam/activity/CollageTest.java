@@ -83,8 +83,12 @@ public class CollageTest {
         idle();
     }
 
+    private static Bitmap shown(CollageMakerActivity maker, int region) {
+        return ((BitmapDrawable) ((ImageView) regions(maker).getChildAt(region)).getDrawable()).getBitmap();
+    }
+
     private static boolean shows(CollageMakerActivity maker, int region) {
-        return ((BitmapDrawable) ((ImageView) regions(maker).getChildAt(region)).getDrawable()).getBitmap() != null;
+        return shown(maker, region) != null;
     }
 
     @Test
@@ -131,7 +135,7 @@ public class CollageTest {
             }
         }
         fill(maker, 0, item);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) regions(maker).getChildAt(0)).getDrawable()).getBitmap();
+        Bitmap shown = shown(maker, 0);
         assertEquals(BitmapFactory.decodeFile(path).getPixel(30, 20), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 

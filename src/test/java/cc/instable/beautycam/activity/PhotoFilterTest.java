@@ -26,6 +26,8 @@ import cc.instable.beautycam.R;
 import cc.instable.beautycam.ShowScreen;
 import cc.instable.beautycam.customview.tickseekbar.TickSeekBar;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,9 +54,13 @@ public class PhotoFilterTest {
         return screen;
     }
 
+    private static Bitmap result(PhotoFilterActivity screen) {
+        return ((ImageGLSurfaceView) screen.findViewById(ViewIds.imageView)).getImageHandler().getResultBitmap();
+    }
+
     private static int red(PhotoFilterActivity screen) {
         idle();
-        return Color.red(((ImageGLSurfaceView) screen.findViewById(ViewIds.imageView)).getImageHandler().getResultBitmap().getPixel(5, 5));
+        return Color.red(result(screen).getPixel(5, 5));
     }
 
     private static void pick(PhotoFilterActivity screen, int row) {
@@ -101,23 +107,18 @@ public class PhotoFilterTest {
     public void aFlareFilterLightsThePhotoWhereItsLayerHasItsShape() throws Exception {
         PhotoFilterActivity screen = open();
         RecyclerView list = screen.findViewById(ViewIds.recyclerView);
-        int row = 0;
+        List<String> rows = new ArrayList<>(); // the list's rows: a section header, then its filters
         for (FilterSection section : ((FilterAdapter) list.getAdapter()).dataSource.getSections()) {
-            row++;
-            for (FilterOption option : section.getFilters()) {
-                if (option.getFilterName().equals("Disc")) {
-                    list.scrollToPosition(row);
-                    idle();
-                    pick(screen, row); // a light disc in the middle of the layer
-                    Bitmap result = ((ImageGLSurfaceView) screen.findViewById(ViewIds.imageView)).getImageHandler().getResultBitmap();
-                    assertTrue(Color.red(result.getPixel(result.getWidth() / 2, result.getHeight() / 2)) > 200);
-                    assertEquals(100, red(screen), 2);
-                    return;
-                }
-                row++;
-            }
+            rows.add(null);
+            for (FilterOption option : section.getFilters()) rows.add(option.getFilterName());
         }
-        throw new AssertionError("no Disc filter");
+        int row = rows.indexOf("Disc");
+        list.scrollToPosition(row);
+        idle();
+        pick(screen, row); // a light disc in the middle of the layer
+        Bitmap result = result(screen);
+        assertTrue(Color.red(result.getPixel(result.getWidth() / 2, result.getHeight() / 2)) > 200);
+        assertEquals(100, red(screen), 2);
     }
 
     @Test
