@@ -152,10 +152,13 @@ public class EditorToolsTest {
         View first = packs.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("shapes", ((TextView) first.findViewById(android.R.id.title)).getText().toString());
         assertNotNull(((ImageView) first.findViewById(android.R.id.icon)).getDrawable());
+        int photoHeight = editor.getGLTextureView().getHeight();
+        assertTrue(photoHeight > 0);
 
         first.performClick(); // the pack's stickers, then a sticker on the photo
         Host.idleFor(100);
         assertEquals(2, packs.getAdapter().getItemCount());
+        assertEquals(photoHeight, editor.getGLTextureView().getHeight()); // the packs row is as high as the stickers row
         assertFalse(button(editor.getWindow().getDecorView(), "Apply").isEnabled());
         packs.findViewHolderForAdapterPosition(0).itemView.performClick(); // the red circle
         assertEquals(Color.rgb(230, 60, 60), editor.getGLTextureView().getBitmap().getPixel(30, 20));
