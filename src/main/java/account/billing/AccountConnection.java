@@ -8,7 +8,9 @@ import com.adobe.android.common.log.LoggerFactory;
 import com.adobe.creativesdk.aviary.AdobeImageBillingService;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Adobe image billing account asynchronous wrapper
@@ -16,9 +18,9 @@ import java.util.concurrent.Executors;
 public class AccountConnection implements EditorHost {
     /**
      * One thread runs subscriptions, so service lookups happen in order and off the caller's
-     * thread.
+     * thread; it ends once idle for 10 seconds.
      */
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final Executor executor = new ThreadPoolExecutor(0, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
     /**
      * Guards disposed and service so a subscription never sees a half-finished dispose.
      */

@@ -107,7 +107,7 @@ public class AccountManager implements IBinder.DeathRecipient {
         checkSetupComplete();
         // Success and progress both go out as a logout broadcast. Success carries the NO_ERROR
         // ordinal as its "error" extra.
-        service.registerBillingListener( new LogoutCallback.LogoutCallbackStub() {
+        service.logout( new LogoutCallback.LogoutCallbackStub() {
 
             @Override
             public void onLogoutProgress( int errorCode ) {
@@ -430,8 +430,10 @@ public class AccountManager implements IBinder.DeathRecipient {
                             @Override
                             public void onServiceDisconnected( ComponentName name ) {
                                 LOG.i( "onServiceDisconnected: %s", name.flattenToString() );
-                                // Clears service and serviceConnection, so isConnected() turns
-                                // false and the next startSetupAsync() binds again.
+                                // Releases this binding and clears service and serviceConnection,
+                                // so isConnected() turns false and the next startSetupAsync() binds
+                                // again.
+                                if ( null != getContext() ) getContext().unbindService( this );
                                 binderDied();
                             }
                         };
@@ -502,17 +504,19 @@ public class AccountManager implements IBinder.DeathRecipient {
             // Must not be called while the permit is held on the same thread. dispose() releases
             // it first for this reason.
             acquireSemaphore();
-            if ( service != null ) {
-                // Unlinking stops a later real binder death from calling back into this object.
-                service.asBinder().unlinkToDeath( AccountManager.this, 0 );
-            }
+            try {
+                if ( service != null ) {
+                    // Unlinking stops a later real binder death from calling back into this object.
+                    service.asBinder().unlinkToDeath( AccountManager.this, 0 );
+                }
 
-            service = null;
-            serviceConnection = null;
+                service = null;
+                serviceConnection = null;
+            } finally {
+                releaseSemaphore();
+            }
         } catch ( InterruptedException e ) {
             e.printStackTrace();
-        } finally {
-            releaseSemaphore();
         }
     }
 
@@ -553,13 +557,15 @@ public class AccountManager implements IBinder.DeathRecipient {
         // disconnect that is changing serviceConnection.
         try {
             acquireSemaphore();
-            if ( null != serviceConnection && null != getContext() ) {
-                getContext().unbindService( serviceConnection );
+            try {
+                if ( null != serviceConnection && null != getContext() ) {
+                    getContext().unbindService( serviceConnection );
+                }
+            } finally {
+                releaseSemaphore();
             }
         } catch ( InterruptedException e ) {
             e.printStackTrace();
-        } finally {
-            releaseSemaphore();
         }
 
         // Called after the permit is released, because binderDied() acquires it itself and the
@@ -692,11 +698,13 @@ public class AccountManager implements IBinder.DeathRecipient {
 
         try {
             acquireSemaphore();
-            return isConnected();
+            try {
+                return isConnected();
+            } finally {
+                releaseSemaphore();
+            }
         } catch ( InterruptedException e ) {
             e.printStackTrace();
-        } finally {
-            releaseSemaphore();
         }
 
         return false;

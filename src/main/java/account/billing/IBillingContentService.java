@@ -19,14 +19,14 @@ import java.util.List;
 public interface IBillingContentService extends IInterface {
     String DESCRIPTOR = "account.billing.IBillingContentService";
 
-    /** A sign-in request, answered through the callback. */
+    /** Drops a login callback. */
     void unregisterLoginListener(ILoginCallback callback) throws RemoteException;
 
-    /** A sign-up request, answered through the callback. */
+    /** A sign-in or sign-up request, answered through the callback. */
     void registerLoginListener(ILoginCallback callback) throws RemoteException;
 
     /** A logout request, answered through the callback. */
-    void registerBillingListener(LogoutCallback callback) throws RemoteException;
+    void logout(LogoutCallback callback) throws RemoteException;
 
     /** The owned packs among the skus (all of them when null), in batches, then complete. */
     void requestProductDetails(List<String> skus, String skuType, SkusCallback callback) throws RemoteException;
@@ -76,7 +76,7 @@ public interface IBillingContentService extends IInterface {
             switch (code) {
                 case 1: unregisterLoginListener(ILoginCallback.Stub.asInterface(data.readStrongBinder())); break;
                 case 2: registerLoginListener(ILoginCallback.Stub.asInterface(data.readStrongBinder())); break;
-                case 3: registerBillingListener(LogoutCallback.LogoutCallbackStub.asInterface(data.readStrongBinder())); break;
+                case 3: logout(LogoutCallback.LogoutCallbackStub.asInterface(data.readStrongBinder())); break;
                 case 4: requestProductDetails(data.createStringArrayList(), data.readString(), SkusCallback.SkusCallbackStub.asInterface(data.readStrongBinder())); break;
                 case 5: {
                     IBinder binder = data.readStrongBinder();
@@ -161,7 +161,7 @@ public interface IBillingContentService extends IInterface {
             }
 
             @Override
-            public void registerBillingListener(LogoutCallback callback) throws RemoteException {
+            public void logout(LogoutCallback callback) throws RemoteException {
                 send(3, callback);
             }
 

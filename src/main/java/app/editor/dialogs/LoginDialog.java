@@ -126,6 +126,10 @@ public class LoginDialog extends RxAppCompatDialogFragment implements View.OnCli
      * @param exception error information, may be null.
      */
     public void onBillingServiceError(final Throwable exception) {
+        // Like a connection, an error can arrive once the dialog has gone; nothing is shown then.
+        if (null == getActivity() || !isAdded() || isDetached()) {
+            return;
+        }
         showSetupError(exception);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,8 @@ public class AccountTest {
         assertFalse(dialog.isAdded());
         Host.waitFor(() -> lastBroadcast(".adobeId.user.signin") != null);
         assertEquals(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CANCELLED.ordinal(), lastBroadcast(".adobeId.user.signin").getIntExtra("error", -1));
+        // A billing error that comes once the prompt has closed is dropped.
+        ((LoginDialog) dialog).onBillingServiceError(new Exception("late"));
     }
 
     @Test
@@ -191,7 +194,7 @@ public class AccountTest {
         };
         service.login(null, new LoginCallback.Stub.Proxy(login));
         new LoginCallback.Stub.Proxy(login).onSuccess(new AdobeAuthServiceUserProfile("user-2", "Bo", "bo@example.com"));
-        service.logout(new LogoutCallback.Stub.Proxy(new LogoutCallback.Stub() {
+        LogoutCallback.Stub logout = new LogoutCallback.Stub() {
             @Override
             public void onSuccess() {
                 heard.add("out");
@@ -201,7 +204,10 @@ public class AccountTest {
             public void onError(int code) {
                 heard.add("out failed");
             }
-        }));
+        };
+        service.logout(new LogoutCallback.Stub.Proxy(logout));
+        assertSame(login, LoginCallback.Stub.asInterface(login));
+        assertSame(logout, LogoutCallback.Stub.asInterface(logout));
         assertEquals(Arrays.asList("refused " + AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CANCELLED.ordinal(), "in user-2", "out"), heard);
 
         AuthProvider.getInstance().setService(service);

@@ -72,7 +72,7 @@ public class AdobeBillingContentService extends Service {
         }
 
         @Override
-        public void registerBillingListener(LogoutCallback callback) throws RemoteException {
+        public void logout(LogoutCallback callback) throws RemoteException {
             reset();
             callback.onLogout();
         }
