@@ -32,13 +32,15 @@ public final class MediaStoreReader {
     public final Photo getLatestPhoto() {
         String[] projection = {MediaStore.Images.Media.DATA};
         ContentResolver resolver = context.getContentResolver();
-        // The cursor is used without a null check here, unlike in loadAlbums.
         Cursor cursor = MediaStore.Images.Media.query(
             resolver,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection,
             null,
             "date_added DESC");
+        if (cursor == null) {
+            return null;
+        }
 
         int imagePathCol = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
         // Only the first row is read, which is the most recently added image because of the DESC
@@ -149,7 +151,10 @@ public final class MediaStoreReader {
                     selectedFolder.setAlbumId(folderId);
                     selectedFolder.setAlbumName(folderName);
                     selectedFolder.getPhotos().add(photo);
-                    Intrinsics.checkExpressionValueIsNotNull(folderName, "albumName");
+                    // An image in the storage root has no folder name; its album keeps a null name.
+                    if (folderName != null) {
+                        Intrinsics.checkExpressionValueIsNotNull(folderName, "albumName");
+                    }
                     folderMap.put(folderName, selectedFolder);
                 } else {
                     selectedFolder.getPhotos().add(photo);

@@ -17,6 +17,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
 
     public final GestureDetector gestureDetector;
     public boolean pressed;
+    private final Handler handler = new Handler();
 
     public SwipeTouchListener(Context ctx) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
@@ -30,18 +31,20 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
         Intrinsics.checkParameterIsNotNull(event, "event");
 
-        // ACTION_UP clears pressed so a pending long-press check that fires later does nothing.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // ACTION_UP, or ACTION_CANCEL when a parent takes the gesture, clears pressed so a pending
+        // long-press check that fires later does nothing.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             onRelease();
             pressed = false;
 
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            // Every ACTION_DOWN posts its own delayed check; a quick release and re-press within
-            // 300 ms leaves the earlier check to see pressed true and fire too.
+            // Each ACTION_DOWN drops the check an earlier press posted, so a quick release and
+            // re-press within 300 ms times the long press from the new press only.
             pressed = true;
+            handler.removeCallbacksAndMessages(null);
 
             // Counts as a long press if the finger is still down after 300 ms.
-            new Handler().postDelayed(
+            handler.postDelayed(
                 new Runnable() {
                     @Override
                     public final void run() {

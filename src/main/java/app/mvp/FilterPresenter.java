@@ -37,18 +37,21 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                 // Capped to 1920 pixels on the longer side before the filter handler gets it.
                 Bitmap bitmap = FileUtils2.instance.scaleBitmap((Bitmap)futureBitmap.get(), 1920);
                 SharedContext glHelper = SharedContext.create();
-                // Paired with the call after saving; if any step throws, that call never runs.
+                // Paired with the release after saving, which runs even if a step throws.
                 glHelper.makeCurrent();
-                handler.initWithBitmap(bitmap);
-                handler.setFilterWithConfig(filterConfig);
-                handler.setFilterIntensity(intensity);
-                Bitmap resultBitmap = handler.getResultBitmap();
-                String filePath = FileUtils2.instance.newImageFilePath();
-                // Saving scales again, which changes nothing once the bitmap is within 1920. It
-                // returns null on an IO failure, which fails the stream.
-                String savedPath = FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
-                glHelper.release();
-                return savedPath;
+                try {
+                    handler.initWithBitmap(bitmap);
+                    handler.setFilterWithConfig(filterConfig);
+                    handler.setFilterIntensity(intensity);
+                    Bitmap resultBitmap = handler.getResultBitmap();
+                    String filePath = FileUtils2.instance.newImageFilePath();
+                    // Saving scales again, which changes nothing once the bitmap is within 1920. It
+                    // returns null on an IO failure, which fails the stream.
+                    String savedPath = FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
+                    return savedPath;
+                } finally {
+                    glHelper.release();
+                }
             }
         });
         getDisposables()

@@ -100,9 +100,7 @@ public final class FileUtils2 {
     public final String saveBitmap(Bitmap bitmap, String filePath, boolean scale) {
         Bitmap output = scale ? scaleBitmap(bitmap, 1920) : bitmap;
 
-        FileOutputStream stream;
-        try {
-            stream = new FileOutputStream(filePath);
+        try (FileOutputStream stream = new FileOutputStream(filePath)) {
             BufferedOutputStream buffer = new BufferedOutputStream(stream);
             output.compress(Bitmap.CompressFormat.JPEG, 90, buffer);
             buffer.flush();

@@ -1,5 +1,6 @@
 // Stand-in for the platform's media provider, which the Robolectric host lacks: it serves one row
-// per image file found under the shared storage that holds DCIM, with the image columns the app reads, sorted as
+// per image file found under the shared storage that holds DCIM, with the image columns the app reads (no
+// folder name for an image in the storage root), sorted as
 // asked ("<column> ASC|DESC"); a Uri that ends in an item id gives that item's row only. The start class and the tests register it for the "media"
 // authority; the app never does.
 package com.android.providers.media;
@@ -31,7 +32,7 @@ public class ImageMediaProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<Object[]> rows = new ArrayList<>();
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile(), rows);
+        collect(root(), rows);
         String item = uri.getLastPathSegment();
         if (item != null && item.matches("\\d+")) rows.removeIf(row -> (long) row[0] != Long.parseLong(item));
         if (sortOrder != null && !sortOrder.trim().isEmpty()) {
@@ -48,6 +49,11 @@ public class ImageMediaProvider extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
+    }
+
+    /** The shared storage's root; an image directly in it has no folder name. */
+    private static File root() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile();
     }
 
     private static int indexOf(String column) {
@@ -71,7 +77,7 @@ public class ImageMediaProvider extends ContentProvider {
                 long seconds = f.lastModified() / 1000;
                 String title = f.getName().replaceFirst("\\.[^.]*$", "");
                 rows.add(new Object[]{(long) f.getPath().hashCode() & 0xffffffffL,
-                        (long) dir.getPath().hashCode(), dir.getName(), f.getPath(), seconds, seconds,
+                        (long) dir.getPath().hashCode(), dir.equals(root()) ? null : dir.getName(), f.getPath(), seconds, seconds,
                         f.getName(), bounds.outWidth, bounds.outHeight, f.length(),
                         name.endsWith(".png") ? "image/png" : "image/jpeg", title});
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.ids.ViewIds;
 import app.gallery.model.Album;
@@ -12,6 +13,8 @@ import cc.instable.beautycam.image.ImageViewKt;
 import cc.instable.beautycam.image.StatusBarKt;
 
 import cc.instable.beautycam.R;
+
+import com.bumptech.glide.Glide;
 
 import java.util.Iterator;
 
@@ -78,19 +81,24 @@ public final class AlbumAdapter extends BaseAdapter<Album> {
                 public final void onClick(View it) {
                     Function1<Album, Unit> listener = AlbumAdapter.this.getOnItemClick();
                     // Looks up the item at click time rather than using the bound item, so it
-                    // follows the current position; a click while the position is NO_POSITION
-                    // would throw.
+                    // follows the current position; a click while the position is unknown
+                    // (NO_POSITION) is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Album album = (Album) AlbumAdapter.this.getItem(getAdapterPosition());
                     listener.invoke(album);
                 }
             }));
-            // An album with no photos keeps whatever image a recycled view last showed.
+            // An album with no photos clears the image that a recycled view last showed.
             if (!item.getPhotos().isEmpty()) {
                 View itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 AppCompatImageView imageView = (AppCompatImageView)itemView.findViewById(ViewIds.imageView);
                 Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imageView");
                 ImageViewKt.loadImage(imageView, ((Photo)item.getPhotos().get(0)).getPhotoPath());
+            } else {
+                Glide.with(getContext()).clear((View) this.itemView.findViewById(ViewIds.imageView));
             }
 
             View itemView = this.itemView;

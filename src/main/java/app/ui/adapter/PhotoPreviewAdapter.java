@@ -29,6 +29,9 @@ public final class PhotoPreviewAdapter extends BaseAdapter<Photo> {
 
     public final class PhotoPreviewViewHolder extends BaseViewHolder<Photo> {
 
+        // The load of the photo this holder shows; a rebind clears it, so it cannot finish later.
+        private CustomTarget<Bitmap> target;
+
         @Override
         public void bind(Photo item) {
             Intrinsics.checkNotNullParameter(item, "item");
@@ -47,22 +50,23 @@ public final class PhotoPreviewAdapter extends BaseAdapter<Photo> {
 
             // Loads a bitmap at a fixed square target size from the context instead of the view's
             // size.
-            Glide.with(getContext()).asBitmap().load(item.getPhotoPath()).into(new CustomTarget<Bitmap>(RequestOptionsProvider.Companion.getTargetSize(getContext()), RequestOptionsProvider.Companion.getTargetSize(getContext())) {
+            if (target != null) {
+                Glide.with(getContext()).clear(target);
+            }
+            target = Glide.with(getContext()).asBitmap().load(item.getPhotoPath()).into(new CustomTarget<Bitmap>(RequestOptionsProvider.Companion.getTargetSize(getContext()), RequestOptionsProvider.Companion.getTargetSize(getContext())) {
 
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     Intrinsics.checkNotNullParameter(resource, "resource");
-                    // The result is written to whatever item this holder shows when the load
-                    // finishes; a recycled holder may briefly receive an older photo.
                     View itemView = PhotoPreviewAdapter.PhotoPreviewViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     ((PhotoView)itemView.findViewById(ViewIds.imageView)).setImageBitmap(resource);
                 }
 
-                // Nothing is cleared from the view here, so the last bitmap remains after the
-                // request is cleared.
+                // The bitmap may be reused once its request is cleared, so the view lets it go.
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
+                    ((PhotoView)PhotoPreviewAdapter.PhotoPreviewViewHolder.this.itemView.findViewById(ViewIds.imageView)).setImageDrawable(placeholder);
                 }
             });
 

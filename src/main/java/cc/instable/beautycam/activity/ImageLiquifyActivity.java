@@ -83,13 +83,18 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                     this.lastY = y;
                     // Only the starting point is recorded here; no deformation happens until the
                     // first move.
-                    CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
-                    if (wrapper != null && wrapper.canUndo() != true) {
-                        wrapper = ImageLiquifyActivity.this.deformFilter;
-                        if (wrapper != null) {
-                            wrapper.pushDeformStep();
+                    // The filter is read and changed on the render thread, after any queued deform.
+                    ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).queueEvent((Runnable)(new Runnable() {
+                        public final void run() {
+                            CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
+                            if (wrapper != null && wrapper.canUndo() != true) {
+                                wrapper = ImageLiquifyActivity.this.deformFilter;
+                                if (wrapper != null) {
+                                    wrapper.pushDeformStep();
+                                }
+                            }
                         }
-                    }
+                    }));
                     return true;
                 // ACTION_UP and ACTION_CANCEL both end a stroke. The finished stroke is stored as
                 // one undo step only if a move actually deformed the image.
@@ -191,8 +196,8 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
         ((IconicsImageView)this.findCachedView(ViewIds.compareBtn)).setOnTouchListener((OnTouchListener)(new OnTouchListener() {
             public final boolean onTouch(View v, MotionEvent event) {
                 // Holding the compare button sets restore intensity to 1, showing the undeformed
-                // image. Releasing sets it back to 0, showing the edits. Other actions are
-                // ignored.
+                // image. Releasing, or a cancel when a parent takes the touch, sets it back to 0,
+                // showing the edits. Other actions are ignored.
                 if (event != null && event.getAction() == 0) {
                     ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                         public final void run() {
@@ -203,7 +208,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
 
                         }
                     }));
-                } else if (event != null && event.getAction() == 1) {
+                } else if (event != null && (event.getAction() == 1 || event.getAction() == 3)) {
                     ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;

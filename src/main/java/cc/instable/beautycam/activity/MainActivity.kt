@@ -157,10 +157,9 @@ class MainActivity : SupportActivity(), ExportView {
         val currentFilter = filterManager.currentFilter
 
         var configFilterText = currentFilter.filterConfig
-        val cameraView = findViewById<CameraView>(ViewIds.cameraView)
-        // The face beautify prefix is only added while the camera view is not ready and the config
-        // lacks it, so it is never stacked twice in one config string.
-        if (!cameraView.isReady && !currentFilter.filterConfig.contains("@beautify face")) {
+        // The face beautify prefix is only added when the config lacks it, so it is never stacked
+        // twice in one config string.
+        if (!currentFilter.filterConfig.contains("@beautify face")) {
             // add beautification gpu effect
             configFilterText = "@beautify face 0.5 ${currentFilter.filterConfig}"
         }
@@ -250,7 +249,7 @@ class MainActivity : SupportActivity(), ExportView {
 
         findViewById<AppCompatImageView>(ViewIds.switchCameraBtn).setOnClickListener {
             findViewById<AppCompatImageView>(ViewIds.switchCameraBtn).animate().rotationBy(180.0f).start()
-            (findViewById<CameraView>(ViewIds.cameraView)).releaseCamera()
+            (findViewById<CameraView>(ViewIds.cameraView)).switchCamera()
         }
 
         // The fragments are only added when none is found, so a recreated activity reuses the ones

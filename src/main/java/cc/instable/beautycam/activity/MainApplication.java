@@ -99,7 +99,11 @@ public final class MainApplication extends Application implements IAdobeAuthClie
                     return (Bitmap)null;
                 }
 
-                return BitmapFactory.decodeStream(ims);
+                try (InputStream stream = ims) {
+                    return BitmapFactory.decodeStream(stream);
+                } catch (IOException e) {
+                    return (Bitmap)null;
+                }
             }
 
             @Override

@@ -237,12 +237,13 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
         backBtn.setOnClickListener { finish() }
         saveBtn.setOnClickListener { savePhoto() }
 
-        // Holding the button shows the unfiltered photo, and lifting it restores the current
-        // intensity. Returning true consumes the events, so a regular click never fires.
+        // Holding the button shows the unfiltered photo, and lifting it (or a cancel when a parent
+        // takes the touch) restores the current intensity. Returning true consumes the events, so
+        // a regular click never fires.
         compareBtn.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 imageView.setFilterIntensity(0.0f)
-            } else if (event?.action == MotionEvent.ACTION_UP) {
+            } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 imageView.setFilterIntensity(intensity);
             }
             true

@@ -80,7 +80,7 @@ class CameraView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
     }
 
     /** Releases the camera in use and opens the one facing the other way. */
-    fun releaseCamera() {
+    fun switchCamera() {
         camera.stopCamera()
         facing = if (facing == CameraInstance.FACING_BACK) CameraInstance.FACING_FRONT else CameraInstance.FACING_BACK
         preview = null

@@ -95,7 +95,7 @@ class FilterBottomSheetFragment : SupportFragment() {
         adapter = FilterAdapter(filterDataSource) { sectionIndex, filterIndex ->
             // Compared with the selection before it is updated below
             val isForward = sectionIndex > filterDataSource.sectionIndex
-                || filterIndex > filterDataSource.filterIndex
+                || (sectionIndex == filterDataSource.sectionIndex && filterIndex > filterDataSource.filterIndex)
             // Both indices are stored before the views refresh, so the adapter and the tab read
             // the new selection.
             filterDataSource.sectionIndex = sectionIndex

@@ -28,7 +28,7 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
         val observable = Observable.fromCallable(SaveImageTask(originalSavedFilePath))
 
         disposables.add(applySchedulers(observable)
-            .subscribe { renamedImagePath ->
+            .subscribe({ renamedImagePath ->
                 mvpView?.onFilePath(renamedImagePath)
 
                 // The ImageSavedEvent is posted only after the media scan callback fires, so
@@ -36,7 +36,7 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
                 FileUtils2.instance.scanMediaFile(context.applicationContext, renamedImagePath) {
                     EventBus.getDefault().post(ImageSavedEvent())
                 }
-            })
+            }, { error -> error.printStackTrace() }))
     }
 
     private class SaveImageTask(private val originalSavedFilePath: String?) : Callable<String> {
@@ -49,8 +49,9 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
             val newPath = FileUtils2.instance.getGalleryDirPath()
             val newImageFile = File(newPath, fileName)
 
-            // Move the image into the gallery directory.
-            originalImageFile.renameTo(newImageFile)
+            // Move the image into the gallery directory; where it cannot be renamed (another
+            // volume) it is copied, and a failed copy throws before the source folder is deleted.
+            if (!originalImageFile.renameTo(newImageFile)) originalImageFile.copyTo(newImageFile, true)
 
             FileUtils2.instance.ensureParentDirectory(originalSavedFilePath)
             return newImageFile.absolutePath

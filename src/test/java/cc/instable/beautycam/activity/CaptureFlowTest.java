@@ -87,6 +87,18 @@ public class CaptureFlowTest {
         discarding.findViewById(ViewIds.closeBtn).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(discarding).getResultCode());
         Host.waitFor(() -> !other.exists());
+
+        File kept = cachedPhoto();
+        File dir = moved.getParentFile();
+        for (File f : dir.listFiles()) f.delete();
+        dir.delete();
+        dir.createNewFile(); // the gallery folder cannot be made
+        Activity failing = preview(kept);
+        failing.findViewById(ViewIds.saveBtn).performClick();
+        Thread.sleep(1000);
+        idle();
+        assertFalse(failing.isFinishing());
+        assertTrue(kept.exists());
     }
 
     @Test

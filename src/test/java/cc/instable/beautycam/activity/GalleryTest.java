@@ -82,11 +82,13 @@ public class GalleryTest {
         ShowScreen.grantPermissions();
         File older = photo("DCIM/Camera", "a.jpg", Color.RED, 1000);
         File newer = photo("Pictures/Trip", "b.jpg", Color.BLUE, 2000);
+        photo("", "root.jpg", Color.GREEN, 500); // in the storage root: no folder name
         GalleryActivity gallery = openGallery();
-        assertEquals(3, albums(gallery).getItemCount());
+        assertEquals(4, albums(gallery).getItemCount());
         assertEquals("All photos", albums(gallery).getItem(0).getAlbumName());
         assertEquals("Trip", albums(gallery).getItem(1).getAlbumName());
         assertEquals("Camera", albums(gallery).getItem(2).getAlbumName());
+        assertEquals(null, albums(gallery).getItem(3).getAlbumName());
         assertEquals("All photos", ((TextView) gallery.findViewById(ViewIds.albumTitle)).getText().toString());
         assertEquals(newer.getPath(), grid(gallery).getItem(0).getPhotoPath());
         assertEquals(older.getPath(), grid(gallery).getItem(1).getPhotoPath());
@@ -118,6 +120,11 @@ public class GalleryTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, gallery.findViewById(ViewIds.backBtn).getVisibility());
         assertEquals(180f, gallery.findViewById(ViewIds.arrowIndicator).getRotation(), 0f);
+        View row = ((RecyclerView) list).findViewHolderForAdapterPosition(2).itemView;
+        albums(gallery).notifyDataSetChanged(); // a tap while the list updates finds no position
+        row.performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        idleFor(500);
 
         ((RecyclerView) list).findViewHolderForAdapterPosition(2).itemView.performClick();
         idleFor(500);

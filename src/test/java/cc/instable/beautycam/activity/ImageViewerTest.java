@@ -9,15 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.gallery.model.Photo;
 import app.resource.ids.ViewIds;
+import app.ui.adapter.BaseAdapter;
 import app.ui.adapter.PhotoPreviewAdapter;
+import app.util.RequestOptionsProvider;
 import cc.instable.beautycam.Host;
 import cc.instable.beautycam.R;
 import cc.instable.beautycam.ShowScreen;
@@ -26,6 +33,9 @@ import com.adobe.creativesdk.aviary.AdobeImageIntent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import org.junit.Test;
@@ -71,6 +81,27 @@ public class ImageViewerTest {
         idleFor(500);
         assertEquals(View.VISIBLE, viewer.findViewById(ViewIds.toolbar).getVisibility());
         assertFalse((viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        // a page rebound before its earlier photo has loaded shows the photo it was rebound to
+        PhotoPreviewAdapter adapter = pages(viewer);
+        File c = GalleryTest.photo("Pictures", "c.jpg", Color.GREEN, 3000);
+        adapter.addItem(new Photo(null, null, null, null, null, c.getPath(), null, null, null, null, null), 2);
+        BaseAdapter.BaseViewHolder<Photo> holder = adapter.onCreateViewHolder((RecyclerView) pager.getChildAt(0), 0);
+        ImageView shown = holder.itemView.findViewById(ViewIds.imageView);
+        adapter.onBindViewHolder(holder, 1);
+        Host.waitFor(() -> shown.getDrawable() != null);
+        adapter.onBindViewHolder(holder, 2);
+        boolean[] loaded = new boolean[1]; // the same load of c, to learn when it is done
+        int size = RequestOptionsProvider.Companion.getTargetSize(viewer);
+        Glide.with(viewer).asBitmap().load(c.getPath()).into(new CustomTarget<Bitmap>(size, size) {
+            @Override public void onResourceReady(Bitmap r, Transition<? super Bitmap> t) { loaded[0] = true; }
+            @Override public void onLoadCleared(Drawable placeholder) { }
+        });
+        adapter.onBindViewHolder(holder, 1);
+        Host.waitFor(() -> loaded[0]);
+        idle();
+        int px = ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(5, 5);
+        assertTrue(Color.red(px) > 200 && Color.green(px) < 60);
     }
 
     private static void confirm() {

@@ -112,6 +112,9 @@ public class LiquifyTest {
         assertEquals(screen.getString(R.string.nothing_undo), ShadowToast.getTextOfLatestToast());
         drag(screen);
         int deformed = atEdge(screen);
+        View image = screen.findViewById(ViewIds.imageView);
+        Host.tap(image, image.getWidth() / 2f, image.getHeight() / 2f); // a tap adds no step
+        idle();
         click(screen, ViewIds.undoBtn);
         assertEquals(255, atEdge(screen));
         click(screen, ViewIds.redoBtn);

@@ -96,6 +96,18 @@ public class PhotoFilterTest {
         assertEquals(100, red(screen), 2);
         Host.touch(compare, t, t + 500, MotionEvent.ACTION_UP, 5, 5);
         assertEquals(113, red(screen), 3);
+        // a long press on the photo compares too, timed from the last press, not from a tap before it
+        View image = screen.findViewById(ViewIds.imageView);
+        Host.tap(image, 5, 5);
+        idleFor(100);
+        t = SystemClock.uptimeMillis();
+        Host.touch(image, t, t, MotionEvent.ACTION_DOWN, 5, 5);
+        idleFor(250);
+        assertEquals(113, red(screen), 3);
+        idleFor(100);
+        assertEquals(100, red(screen), 2);
+        Host.touch(image, t, t + 400, MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(113, red(screen), 3);
 
         Host.swipe(screen.findViewById(ViewIds.imageView), -300);
         idleFor(300);
