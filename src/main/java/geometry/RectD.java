@@ -136,8 +136,9 @@ public class RectD implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return ((((Double.valueOf(left).hashCode() * 31 + Double.valueOf(top).hashCode()) * 31 + Double.valueOf(right)
-				.hashCode()) * 31) + Double.valueOf(bottom).hashCode());
+		// Adding 0.0 turns -0.0 into 0.0, which equals counts as the same coordinate.
+		return ((((Double.valueOf(left + 0.0).hashCode() * 31 + Double.valueOf(top + 0.0).hashCode()) * 31 + Double.valueOf(right + 0.0)
+				.hashCode()) * 31) + Double.valueOf(bottom + 0.0).hashCode());
 	}
 
 	@Override

@@ -112,6 +112,12 @@ public class NetworkTest {
                 "d2", new File(target.getParent(), "none").getPath(), collect(done), null);
         assertEquals(404, done.get(1).getResponseCode());
         assertNotNull(done.get(1).getException());
+
+        File blocker = new File(target.getParent(), "a-file");
+        blocker.createNewFile(); // the target's folder is a file, so writing fails
+        new DownloadTask().startDownload(request, "d3", new File(blocker, "photo.bin").getPath(), collect(done), null);
+        assertTrue(done.get(2).isCompleted());
+        assertNotNull(done.get(2).getException());
     }
 
     @Test
@@ -125,6 +131,10 @@ public class NetworkTest {
         assertEquals("PUT /store/my%20photo.jpg file=my photo.jpg x=null", seen.get(0));
         assertEquals(200, done.get(0).getResponseCode());
         assertEquals(100, (int) progress.get(progress.size() - 1));
+
+        new UploadTask().startUpload(request(url("/store/gone.jpg"), AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT),
+                "u2", new File(file.getParent(), "gone.jpg").getPath(), collect(done), null);
+        assertNotNull(done.get(1).getException()); // the file cannot be read
     }
 
     @Test

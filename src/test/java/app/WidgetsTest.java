@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -67,6 +69,10 @@ public class WidgetsTest {
         spot.setState(new int[]{android.R.attr.state_pressed});
         assertFalse(spot.selected);
         assertTrue(spot.pressed);
+        spot.setTintList(ColorStateList.valueOf(Color.RED));
+        assertEquals(Color.RED, spot.selectedStrokeColor);
+        spot.setTintList(null); // clears the tint
+        assertEquals(Color.RED, spot.selectedStrokeColor);
 
         FeatherBitmapDrawable sticker = new FeatherBitmapDrawable(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888));
         assertEquals(30, sticker.getIntrinsicWidth());

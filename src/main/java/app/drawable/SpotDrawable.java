@@ -207,8 +207,10 @@ public class SpotDrawable extends Drawable {
     public void setTintList(ColorStateList tint) {
         super.setTintList(tint);
         // Looks up the tint for a state set holding only 0, so the tint's default color replaces
-        // the selected stroke color; a null tint throws here.
-        selectedStrokeColor = tint.getColorForState(new int[]{0}, selectedStrokeColor);
+        // the selected stroke color; a null tint clears the tint and keeps the stroke color.
+        if (tint != null) {
+            selectedStrokeColor = tint.getColorForState(new int[]{0}, selectedStrokeColor);
+        }
         invalidateSelf();
     }
 

@@ -83,8 +83,9 @@ public class DownloadTask extends NetworkTask {
         } catch (IOException ioException) {
 
             // An IO failure marks the response completed so waiters stop, without reporting a
-            // finished download.
+            // finished download, and carries the exception so the caller sees the failure.
             response.setCompleted(true);
+            response.setException(ioException);
             AppLogger.logException(Level.ERROR, SimpleNetworkTask.class.getName(), "Error during io operation",
                     ioException);
         } finally {

@@ -107,8 +107,10 @@ public class UploadTask extends NetworkTask {
             AppLogger.logException(Level.ERROR, SimpleNetworkTask.class.getName(), "Error during io operation",
                     illegalStateException);
 
-            // Each failure marks the response completed so waiters are released.
+            // Each failure marks the response completed so waiters are released, and carries the
+            // exception so the caller sees the failure.
             response.setCompleted(true);
+            response.setException(illegalStateException);
 
             return false;
 
@@ -118,6 +120,7 @@ public class UploadTask extends NetworkTask {
                     illegalArgumentException);
 
             response.setCompleted(true);
+            response.setException(illegalArgumentException);
 
             return false;
 
@@ -127,6 +130,7 @@ public class UploadTask extends NetworkTask {
                     ioException);
 
             response.setCompleted(true);
+            response.setException(ioException);
 
             return false;
         } finally {

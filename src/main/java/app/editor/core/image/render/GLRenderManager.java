@@ -3,7 +3,7 @@ package app.editor.core.image.render;
 import com.adobe.android.common.log.LoggerFactory;
 import com.adobe.creativesdk.aviary.internal.headless.moa.MoaGLContext;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,7 +20,7 @@ public final class GLRenderManager {
     public final Object lock = new Object();
 
     // all GL work is queued on this single thread
-    public final Executor executor;
+    public final ExecutorService executor;
     public long glData;
     public long eglContext;
 
@@ -38,10 +38,12 @@ public final class GLRenderManager {
     }
 
     /**
-     * subscribe() is called on the submitted free task, which queues it behind any earlier work.
+     * subscribe() is called on the submitted free task, which queues it behind any earlier work;
+     * the executor then shuts down, so its thread ends once the queued work is done.
      */
     public void release() {
         submitTask(FreeGLDataTask.create(this), null).subscribe();
+        executor.shutdown();
     }
 
     public long getEglContext() {
