@@ -89,10 +89,7 @@ public class CaptureFlowTest {
         Host.waitFor(() -> !other.exists());
 
         File kept = cachedPhoto();
-        File dir = moved.getParentFile();
-        for (File f : dir.listFiles()) f.delete();
-        dir.delete();
-        dir.createNewFile(); // the gallery folder cannot be made
+        GalleryTest.blockGalleryFolder();
         Activity failing = preview(kept);
         failing.findViewById(ViewIds.saveBtn).performClick();
         Thread.sleep(1000);

@@ -50,6 +50,14 @@ public class GalleryTest {
         return file;
     }
 
+    /** Puts a file where the gallery folder DCIM/Camera goes, so the folder cannot be made. */
+    public static void blockGalleryFolder() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        for (File f : dir.listFiles()) f.delete();
+        dir.delete();
+        dir.createNewFile();
+    }
+
     /** Opens the gallery as the camera screen's gallery button does. */
     public static GalleryActivity openGallery() throws Exception {
         MainActivity main = (MainActivity) ShowScreen.start();

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -149,10 +148,7 @@ public class LiquifyTest {
         assertEquals(screen.getString(R.string.photo_saved), ShadowToast.getTextOfLatestToast());
 
         ImageLiquifyActivity failing = open();
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
-        for (File f : dir.listFiles()) f.delete();
-        dir.delete();
-        dir.createNewFile(); // the gallery folder cannot be made
+        GalleryTest.blockGalleryFolder();
         drag(failing);
         failing.findViewById(ViewIds.saveBtn).performClick();
         Host.waitFor(() -> failing.findViewById(ViewIds.progressBar).getVisibility() == View.GONE);
