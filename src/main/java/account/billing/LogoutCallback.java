@@ -14,7 +14,7 @@ public interface LogoutCallback extends IInterface
 {
     void onLogout() throws RemoteException;
 
-    void onLogoutProgress(final int p0) throws RemoteException;
+    void onLogoutProgress(final int errorCode) throws RemoteException;
 
     /**
      * Receiving side: subclass and implement the two callbacks; incoming transactions are
@@ -23,7 +23,7 @@ public interface LogoutCallback extends IInterface
     public abstract static class LogoutCallbackStub extends Binder implements LogoutCallback
     {
         public LogoutCallbackStub() {
-            this.attachInterface((IInterface)this, "com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
+            this.attachInterface(this, "com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
         }
         
         /**
@@ -35,7 +35,7 @@ public interface LogoutCallback extends IInterface
                 return null;
             }
             final IInterface queryLocalInterface = binder.queryLocalInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
-            if (queryLocalInterface != null && queryLocalInterface instanceof LogoutCallback) {
+            if (queryLocalInterface instanceof LogoutCallback) {
                 return (LogoutCallback)queryLocalInterface;
             }
             return new LogoutCallbackProxy(binder);
@@ -43,36 +43,35 @@ public interface LogoutCallback extends IInterface
         
         @Override
         public IBinder asBinder() {
-            return (IBinder)this;
+            return this;
         }
         
         @Override
-        public boolean onTransact(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
+        public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
             // Codes 1 and 2 must stay in step with the proxy's transact codes; unknown codes fall
             // through to Binder's default handling.
-            switch (n) {
+            switch (code) {
                 default: {
-                    return super.onTransact(n, parcel, parcel2, n2);
+                    return super.onTransact(code, data, reply, flags);
                 }
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION
-                case 1598968902: {
-                    parcel2.writeString("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
+                case INTERFACE_TRANSACTION: {
+                    reply.writeString("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
                     return true;
                 }
                 case 1: {
                     // Rejects a parcel whose interface token differs from this descriptor before
                     // any argument is read.
-                    parcel.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
+                    data.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
                     this.onLogout();
                     // The caller blocks on readException, so a reply header must always be
                     // written.
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 2: {
-                    parcel.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
-                    this.onLogoutProgress(parcel.readInt());
-                    parcel2.writeNoException();
+                    data.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
+                    this.onLogoutProgress(data.readInt());
+                    reply.writeNoException();
                     return true;
                 }
             }
@@ -97,35 +96,35 @@ public interface LogoutCallback extends IInterface
             
             @Override
             public void onLogout() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
-                    this.remote.transact(1, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
+                    this.remote.transact(1, data, reply, 0);
+                    reply.readException();
                 }
                 finally {
                     // Both parcels are recycled even when transact throws, returning them to the
                     // pool.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
             
             @Override
-            public void onLogoutProgress(final int n) throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
-                final Parcel obtain2 = Parcel.obtain();
+            public void onLogoutProgress(final int errorCode) throws RemoteException {
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
+                    data.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeLogoutCallback");
                     // Must be written after the token, in the same order the stub reads it.
-                    obtain.writeInt(n);
-                    this.remote.transact(2, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInt(errorCode);
+                    this.remote.transact(2, data, reply, 0);
+                    reply.readException();
                 }
                 finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

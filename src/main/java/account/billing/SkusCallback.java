@@ -16,7 +16,7 @@ public interface SkusCallback extends IInterface
 
     void onSkusError() throws RemoteException;
 
-    void onSkusReceived(final String[] p0) throws RemoteException;
+    void onSkusReceived(final String[] skus) throws RemoteException;
 
     /**
      * Receiving side. No reply is written for any code because the proxy sends every call one-way.
@@ -24,7 +24,7 @@ public interface SkusCallback extends IInterface
     public abstract static class SkusCallbackStub extends Binder implements SkusCallback
     {
         public SkusCallbackStub() {
-            this.attachInterface((IInterface)this, "com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+            this.attachInterface(this, "com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
         }
         
         /**
@@ -35,7 +35,7 @@ public interface SkusCallback extends IInterface
                 return null;
             }
             final IInterface queryLocalInterface = binder.queryLocalInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
-            if (queryLocalInterface != null && queryLocalInterface instanceof SkusCallback) {
+            if (queryLocalInterface instanceof SkusCallback) {
                 return (SkusCallback)queryLocalInterface;
             }
             return new SkusCallbackProxy(binder);
@@ -43,31 +43,30 @@ public interface SkusCallback extends IInterface
         
         @Override
         public IBinder asBinder() {
-            return (IBinder)this;
+            return this;
         }
         
         @Override
-        public boolean onTransact(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
+        public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
             // Code 3 breaks out of the switch and is handled after it; codes 1 to 3 must match the
             // proxy.
-            switch (n) {
+            switch (code) {
                 default: {
-                    return super.onTransact(n, parcel, parcel2, n2);
+                    return super.onTransact(code, data, reply, flags);
                 }
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION
-                case 1598968902: {
-                    parcel2.writeString("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+                case INTERFACE_TRANSACTION: {
+                    reply.writeString("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
                     return true;
                 }
                 case 1: {
-                    parcel.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+                    data.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
                     // createStringArray returns null when the sender wrote a null array, so
                     // implementations must accept null.
-                    this.onSkusReceived(parcel.createStringArray());
+                    this.onSkusReceived(data.createStringArray());
                     return true;
                 }
                 case 2: {
-                    parcel.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+                    data.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
                     this.onSkusComplete();
                     return true;
                 }
@@ -76,7 +75,7 @@ public interface SkusCallback extends IInterface
                 }
             }
             // Reached only for code 3, since every other path returns inside the switch.
-            parcel.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+            data.enforceInterface("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
             this.onSkusError();
             return true;
         }
@@ -97,41 +96,41 @@ public interface SkusCallback extends IInterface
             
             @Override
             public void onSkusComplete() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
-                    // Flag 1 is FLAG_ONEWAY: the call returns without waiting and no reply parcel
+                    data.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+                    // One-way: the call returns without waiting and no reply parcel
                     // is passed.
-                    this.remote.transact(2, obtain, (Parcel)null, 1);
+                    this.remote.transact(2, data, null, FLAG_ONEWAY);
                 }
                 finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
             
             @Override
             public void onSkusError() throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
+                final Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
-                    this.remote.transact(3, obtain, (Parcel)null, 1);
+                    data.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+                    this.remote.transact(3, data, null, FLAG_ONEWAY);
                 }
                 finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
             
             @Override
-            public void onSkusReceived(final String[] array) throws RemoteException {
-                final Parcel obtain = Parcel.obtain();
+            public void onSkusReceived(final String[] skus) throws RemoteException {
+                final Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
+                    data.writeInterfaceToken("com.adobe.creativesdk.aviary.internal.account.IAidlAdobeSkusCallback");
                     // A null array is written as a null marker and read back as null.
-                    obtain.writeStringArray(array);
-                    this.remote.transact(1, obtain, (Parcel)null, 1);
+                    data.writeStringArray(skus);
+                    this.remote.transact(1, data, null, FLAG_ONEWAY);
                 }
                 finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -33,7 +33,7 @@ public interface AuthService extends IInterface{
          * Registers this object under the descriptor so queryLocalInterface finds it in-process.
          */
         public Stub() {
-            this.attachInterface(this, "com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public IBinder asBinder(){
@@ -155,14 +155,14 @@ public interface AuthService extends IInterface{
             switch (code) {
                 // Answers a descriptor query with the interface name.
                 case INTERFACE_TRANSACTION: {
-                    reply.writeString("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
 
                 case 1: {
                     // Each case rejects a parcel whose interface token does not match this
                     // descriptor.
-                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.isLoggedIn();
                     reply.writeNoException();
                     // A boolean travels as an int: 1 for true, 0 for false.
@@ -171,7 +171,7 @@ public interface AuthService extends IInterface{
                 }
 
                 case 2: {
-                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    data.enforceInterface(DESCRIPTOR);
                     AdobeAuthServiceUserProfile _result = this.getUserProfile();
                     reply.writeNoException();
                     // Null profiles are sent as a lone 0; otherwise 1 followed by the profile.
@@ -185,7 +185,7 @@ public interface AuthService extends IInterface{
                 }
 
                 case 3: {
-                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    data.enforceInterface(DESCRIPTOR);
                     // The fields must be read in the order the caller wrote them: payload flag,
                     // payload, then the callback binder.
                     ParcelPayload _payload = (data.readInt() != 0) ? ParcelPayload.CREATOR.createFromParcel(data) : null;
@@ -196,14 +196,14 @@ public interface AuthService extends IInterface{
                 }
 
                 case 4: {
-                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    data.enforceInterface(DESCRIPTOR);
                     this.logout(LogoutCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 }
 
                 case 5: {
-                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    data.enforceInterface(DESCRIPTOR);
                     ParcelPayload _payload = (data.readInt() != 0) ? ParcelPayload.CREATOR.createFromParcel(data) : null;
                     this.login(_payload, LoginCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
@@ -211,7 +211,7 @@ public interface AuthService extends IInterface{
                 }
 
                 case 6: {
-                    data.enforceInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthService");
+                    data.enforceInterface(DESCRIPTOR);
                     AdobeAuthErrorCode _errorCode;
                     // A flag of 0 means no error code followed, so nothing more is read for it.
                     if (data.readInt() != 0) {

@@ -15,7 +15,7 @@ public interface LoginCallback extends IInterface {
 
     public void onSuccess(AdobeAuthServiceUserProfile profile) throws RemoteException;
 
-    public void onError(int failureUnknown) throws RemoteException;
+    public void onError(int errorCode) throws RemoteException;
 
     public static abstract class Stub extends Binder implements LoginCallback {
         public Stub() {
@@ -72,7 +72,7 @@ public interface LoginCallback extends IInterface {
             // Null for a binder from another process, so that case falls through to the Proxy.
             IInterface arg = b.queryLocalInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
 
-            if((arg != null) && (arg instanceof LoginCallback)){
+            if(arg instanceof LoginCallback){
                 return (LoginCallback)  arg ;
             }
                 else{
@@ -129,14 +129,14 @@ public interface LoginCallback extends IInterface {
              * Transaction 2; sends the code as a single int.
              */
             @Override
-            public void onError(int ExceptionCode) throws RemoteException {
+            public void onError(int errorCode) throws RemoteException {
 
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLoginCallback");
-                    data.writeInt(ExceptionCode);
+                    data.writeInt(errorCode);
                     remote.transact(2, data, reply, 0);
                     reply.readException();
                 }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 public interface LogoutCallback extends IInterface {
 
     public void onSuccess() throws RemoteException;
-    public abstract void onError(int FailureUnknown) throws RemoteException;
+    public abstract void onError(int errorCode) throws RemoteException;
 
     public static abstract class Stub extends Binder implements LogoutCallback {
 
@@ -58,7 +58,7 @@ public interface LogoutCallback extends IInterface {
                 return null;
 
             android.os.IInterface arg = b.queryLocalInterface("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
-            if((arg != null) && (arg instanceof LogoutCallback))
+            if(arg instanceof LogoutCallback)
                 return (LogoutCallback) arg;
             else
                 return new Proxy(b);
@@ -96,14 +96,14 @@ public interface LogoutCallback extends IInterface {
              * Transaction 2 carries the failure code as one int.
              */
             @Override
-            public void onError(int failCode) throws RemoteException  {
+            public void onError(int errorCode) throws RemoteException  {
 
                 final Parcel _data = Parcel.obtain();
                 final Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("com.adobe.creativesdk.foundation.adobeinternal.auth.service.IAdobeAuthLogoutCallback");
-                    _data.writeInt(failCode);
+                    _data.writeInt(errorCode);
                     remote.transact(2, _data, _reply, 0);
                     _reply.readException();
                 } finally {

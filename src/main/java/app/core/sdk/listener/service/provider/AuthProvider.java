@@ -5,7 +5,6 @@ import android.os.RemoteException;
 import app.auth.ipc.AuthService;
 import app.core.sdk.listener.events.AuthListener;
 
-import com.adobe.creativesdk.foundation.adobeinternal.auth.service.AdobeAuthServiceUserProfile;
 import com.adobe.creativesdk.foundation.auth.AdobeAuthUserProfile;
 
 /**
@@ -49,8 +48,7 @@ public final class AuthProvider {
 
     public AdobeAuthUserProfile getUserProfile() {
         try {
-            AdobeAuthServiceUserProfile profile = service == null ? null : service.getUserProfile();
-            return profile;
+            return service == null ? null : service.getUserProfile();
         } catch (RemoteException e) {
             return null;
         }
