@@ -18,7 +18,7 @@ public final class BillingConsumer implements rx.Observable.OnSubscribe
     }
     
     @Override
-    public void call(final Object o) {
-        this.factory.subscribeBilling((rx.Subscriber)o);
+    public void call(final Object subscriber) {
+        this.factory.subscribeBilling((rx.Subscriber)subscriber);
     }
 }

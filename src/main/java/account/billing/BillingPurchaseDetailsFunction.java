@@ -22,7 +22,7 @@ public final class BillingPurchaseDetailsFunction implements rx.functions.Func1
     }
     
     @Override
-    public Object call(final Object o) {
-        return this.factory.processPurchaseDetails(this.detailsCallback, (IabInventory)o);
+    public Object call(final Object iabInventory) {
+        return this.factory.processPurchaseDetails(this.detailsCallback, (IabInventory)iabInventory);
     }
 }

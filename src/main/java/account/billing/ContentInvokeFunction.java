@@ -18,7 +18,7 @@ public final class ContentInvokeFunction implements rx.functions.Func1
     }
     
     @Override
-    public Object call(final Object o) {
-        return this.factory.invokeContent((BillingContentFactory.BillingContext)o);
+    public Object call(final Object context) {
+        return this.factory.invokeContent((BillingContentFactory.BillingContext)context);
     }
 }

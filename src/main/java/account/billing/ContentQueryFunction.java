@@ -15,13 +15,13 @@ public final class ContentQueryFunction implements rx.functions.Func1
         this.productId = productId;
     }
     
-    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final String s) {
-        return new ContentQueryFunction(billingContentFactory, s);
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final String productId) {
+        return new ContentQueryFunction(billingContentFactory, productId);
     }
     
     @Override
-    public Object call(final Object o) {
+    public Object call(final Object context) {
         // The input must be a BillingContext or the cast throws ClassCastException.
-        return this.factory.queryContent(this.productId, (BillingContentFactory.BillingContext)o);
+        return this.factory.queryContent(this.productId, (BillingContentFactory.BillingContext)context);
     }
 }

@@ -18,7 +18,7 @@ public final class ContentRefreshFunction implements rx.functions.Func1
     }
     
     @Override
-    public Object call(final Object o) {
-        return this.factory.refreshContent((BillingContentFactory.BillingContext)o);
+    public Object call(final Object context) {
+        return this.factory.refreshContent((BillingContentFactory.BillingContext)context);
     }
 }

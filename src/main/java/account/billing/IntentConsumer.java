@@ -20,7 +20,7 @@ public final class IntentConsumer implements rx.functions.Action1
     }
     
     @Override
-    public void call(final Object o) {
-        BillingContentFactory.handleIntent(this.factory, (Intent)o);
+    public void call(final Object intent) {
+        BillingContentFactory.handleIntent(this.factory, (Intent)intent);
     }
 }

@@ -22,7 +22,7 @@ public final class ListPurchaseFunction implements rx.functions.Func3
     }
     
     @Override
-    public Object call(final Object o, final Object o2, final Object o3) {
-        return BillingContentFactory.combineResults((List)o, (IabInventory)o2, (Inventory)o3);
+    public Object call(final Object list, final Object iabInventory, final Object inventory) {
+        return BillingContentFactory.combineResults((List)list, (IabInventory)iabInventory, (Inventory)inventory);
     }
 }

@@ -18,12 +18,12 @@ public final class PackIdConsumer implements rx.functions.Action1
         this.value = value;
     }
     
-    public static rx.functions.Action1 create(final BillingContentFactory billingContentFactory, final String s, final String s2) {
-        return new PackIdConsumer(billingContentFactory, s, s2);
+    public static rx.functions.Action1 create(final BillingContentFactory billingContentFactory, final String key, final String value) {
+        return new PackIdConsumer(billingContentFactory, key, value);
     }
     
     @Override
-    public void call(final Object o) {
-        this.factory.onPackId(this.key, this.value, (Long)o);
+    public void call(final Object packId) {
+        this.factory.onPackId(this.key, this.value, (Long)packId);
     }
 }

@@ -21,8 +21,8 @@ public final class PackRequestArgs implements Parcelable
             }
             
             @Override
-            public PackRequestArgs[] newArray(final int n) {
-                return new PackRequestArgs[n];
+            public PackRequestArgs[] newArray(final int size) {
+                return new PackRequestArgs[size];
             }
         };
     }
@@ -52,8 +52,8 @@ public final class PackRequestArgs implements Parcelable
         return this.bundle.getString("from");
     }
     
-    public String getFromOrDefault(final String s) {
-        return this.bundle.getString("from", s);
+    public String getFromOrDefault(final String defaultValue) {
+        return this.bundle.getString("from", defaultValue);
     }
     
     public String getIdentifier() {
@@ -69,8 +69,8 @@ public final class PackRequestArgs implements Parcelable
         return this.bundle.getString("packType");
     }
     
-    public String getTagMessagePrefixOrDefault(final String s) {
-        return this.bundle.getString("tagMessagePrefix", s);
+    public String getTagMessagePrefixOrDefault(final String defaultValue) {
+        return this.bundle.getString("tagMessagePrefix", defaultValue);
     }
     
     public String getUuid() {
@@ -98,7 +98,7 @@ public final class PackRequestArgs implements Parcelable
     }
     
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeBundle(this.bundle);
     }
 }

@@ -15,26 +15,27 @@ public class PackRequestArgsBuilder
     /**
      * The uuid is always set here, so hasUuid is true for every built args.
      */
-    public PackRequestArgsBuilder(final String s) {
-        (this.args = new PackRequestArgs(new Bundle())).getBundle().putString("uuid", s);
+    public PackRequestArgsBuilder(final String uuid) {
+        this.args = new PackRequestArgs(new Bundle());
+        this.args.getBundle().putString("uuid", uuid);
     }
     
     public PackRequestArgs getArgs() {
         return this.args;
     }
     
-    public PackRequestArgsBuilder from(final String s) {
-        this.args.getBundle().putString("from", s);
+    public PackRequestArgsBuilder from(final String from) {
+        this.args.getBundle().putString("from", from);
         return this;
     }
     
-    public PackRequestArgsBuilder identifier(final String s) {
-        this.args.getBundle().putString("identifier", s);
+    public PackRequestArgsBuilder identifier(final String identifier) {
+        this.args.getBundle().putString("identifier", identifier);
         return this;
     }
     
-    public PackRequestArgsBuilder packId(final long n) {
-        this.args.getBundle().putLong("packId", n);
+    public PackRequestArgsBuilder packId(final long packId) {
+        this.args.getBundle().putLong("packId", packId);
         return this;
     }
     
@@ -46,18 +47,18 @@ public class PackRequestArgsBuilder
     /**
      * Any call, even with false, makes hasRestoreAll return true.
      */
-    public PackRequestArgsBuilder restoreAll(final boolean b) {
-        this.args.getBundle().putBoolean("restoreAll", b);
+    public PackRequestArgsBuilder restoreAll(final boolean restoreAll) {
+        this.args.getBundle().putBoolean("restoreAll", restoreAll);
         return this;
     }
     
-    public PackRequestArgsBuilder setPackType(final String s) {
-        this.args.getBundle().putString("packType", s);
+    public PackRequestArgsBuilder setPackType(final String packType) {
+        this.args.getBundle().putString("packType", packType);
         return this;
     }
     
-    public PackRequestArgsBuilder showThankYou(final boolean b) {
-        this.args.getBundle().putBoolean("show-thank-you", b);
+    public PackRequestArgsBuilder showThankYou(final boolean showThankYou) {
+        this.args.getBundle().putBoolean("show-thank-you", showThankYou);
         return this;
     }
 }

@@ -26,14 +26,14 @@ public final class PackRequestFunction implements rx.functions.Func1
         this.source = source;
     }
     
-    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final String s, final String s2, final int n, final String s3, final long n2, final String s4) {
-        return new PackRequestFunction(billingContentFactory, s, s2, n, s3, n2, s4);
+    public static rx.functions.Func1 create(final BillingContentFactory billingContentFactory, final String title, final String subtitle, final int count, final String tag, final long packId, final String source) {
+        return new PackRequestFunction(billingContentFactory, title, subtitle, count, tag, packId, source);
     }
     
     @Override
-    public Object call(final Object o) {
+    public Object call(final Object purchaseResult) {
         // The bound fields are passed in constructor order; a reordering here would silently swap
         // the two String pairs.
-        return this.factory.onPurchaseResult(this.title, this.subtitle, this.count, this.tag, this.packId, this.source, (PurchaseResult)o);
+        return this.factory.onPurchaseResult(this.title, this.subtitle, this.count, this.tag, this.packId, this.source, (PurchaseResult)purchaseResult);
     }
 }

@@ -20,7 +20,7 @@ public final class PairConsumer implements rx.functions.Action1
     }
     
     @Override
-    public void call(final Object o) {
-        this.factory.onSetupResult((Pair)o);
+    public void call(final Object setup) {
+        this.factory.onSetupResult((Pair)setup);
     }
 }

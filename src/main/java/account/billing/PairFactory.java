@@ -21,7 +21,7 @@ public final class PairFactory implements rx.functions.Func2
     }
     
     @Override
-    public Object call(final Object o, final Object o2) {
-        return Pair.create((BillingSetup)o, (IabResult)o2);
+    public Object call(final Object setup, final Object result) {
+        return Pair.create((BillingSetup)setup, (IabResult)result);
     }
 }

@@ -19,7 +19,7 @@ public final class UserStatusConsumer implements rx.functions.Action1
     }
     
     @Override
-    public void call(final Object o) {
-        this.factory.onUserStatus((AdobeAccountUserStatus)o);
+    public void call(final Object status) {
+        this.factory.onUserStatus((AdobeAccountUserStatus)status);
     }
 }

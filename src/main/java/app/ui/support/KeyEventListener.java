@@ -19,8 +19,8 @@ public final class KeyEventListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int n2, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // The returned value decides whether the key counts as consumed and goes no further.
-        return target.handleKey(dialogInterface, n2, keyEvent);
+        return target.handleKey(dialog, keyCode, event);
     }
 }

@@ -8,8 +8,8 @@ import account.billing.AccountManager;
 import account.billing.AccountResult;
 import account.billing.AllSkusFunction;
 import account.billing.BillingConsumer;
+import account.billing.BillingInventoryFunction;
 import account.billing.BillingPurchaseFunction;
-import account.billing.BillingPurchaseFunction2;
 import account.billing.BillingSetup;
 import account.billing.ContentQueryFunction;
 import account.billing.Inventory;
@@ -119,7 +119,7 @@ public class BillingContentFactory {
         if (!args.hasRestoreAll()) return Observable.just(new ArrayList<>());
         return accountManager.startSetupAsync()
                 .flatMap(new AllSkusFunction(accountManager, args.getPackType()))
-                .map(new BillingPurchaseFunction2(this, current));
+                .map(new BillingInventoryFunction(this, current));
     }
 
     /** Sets the store up and hands the request's context on. */
