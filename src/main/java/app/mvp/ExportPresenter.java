@@ -3,7 +3,7 @@ package app.mvp;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.util.FileUtils2;
+import app.util.ImageFileUtils;
 import app.util.RxSchedulersKt;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public final class ExportPresenter extends Presenter<ExportView> {
             {
                 Bitmap source = bitmap;
                 if (source != null) {
-                    String filePath = FileUtils2.instance.saveBitmapToCache(contextOf(ExportPresenter.this), source);
+                    String filePath = ImageFileUtils.instance.saveBitmapToCache(contextOf(ExportPresenter.this), source);
                     // Recycled right after saving, so callers must not draw this bitmap
                     // afterwards.
                     bitmap.recycle();
@@ -40,7 +40,7 @@ public final class ExportPresenter extends Presenter<ExportView> {
                         .subscribe(new Consumer<String>() {
                             @Override
                             public final void accept(String filePath) {
-                                ExportView view = (ExportView)ExportPresenter.this.getMvpView();
+                                ExportView view = ExportPresenter.this.getMvpView();
                                 if (view != null) {
                                     // Fails fast if saving returned a null path.
                                     Objects.requireNonNull(filePath);
@@ -51,7 +51,7 @@ public final class ExportPresenter extends Presenter<ExportView> {
                         }, new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable throwable) {
-                                ExportView view = (ExportView)ExportPresenter.this.getMvpView();
+                                ExportView view = ExportPresenter.this.getMvpView();
                                 if (view != null) {
                                     view.onExportError();
                                 }
@@ -61,8 +61,8 @@ public final class ExportPresenter extends Presenter<ExportView> {
                         }));
     }
 
-    public static final Context contextOf(ExportPresenter $this) {
-        return $this.context;
+    public static final Context contextOf(ExportPresenter presenter) {
+        return presenter.context;
     }
 
     public final Context context;

@@ -3,7 +3,7 @@ package app.mvp;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.util.FileUtils2;
+import app.util.ImageFileUtils;
 import app.util.RxSchedulersKt;
 
 import com.bumptech.glide.Glide;
@@ -29,13 +29,13 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
             {
                 CGEImageHandler handler = new CGEImageHandler();
                 // Blocking Glide load; allowed because call runs on the io scheduler.
-                Future futureBitmap = Glide.with(context)
+                Future<Bitmap> futureBitmap = Glide.with(context)
                         .asBitmap()
                         .load(photoPath)
                         .submit();
 
                 // Capped to 1920 pixels on the longer side before the filter handler gets it.
-                Bitmap bitmap = FileUtils2.instance.scaleBitmap((Bitmap)futureBitmap.get(), 1920);
+                Bitmap bitmap = ImageFileUtils.instance.scaleBitmap(futureBitmap.get(), 1920);
                 SharedContext glHelper = SharedContext.create();
                 // Paired with the release after saving, which runs even if a step throws.
                 glHelper.makeCurrent();
@@ -44,11 +44,10 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                     handler.setFilterWithConfig(filterConfig);
                     handler.setFilterIntensity(intensity);
                     Bitmap resultBitmap = handler.getResultBitmap();
-                    String filePath = FileUtils2.instance.newImageFilePath();
+                    String filePath = ImageFileUtils.instance.newImageFilePath();
                     // Saving scales again, which changes nothing once the bitmap is within 1920. It
                     // returns null on an IO failure, which fails the stream.
-                    String savedPath = FileUtils2.instance.saveBitmap(resultBitmap, filePath, true);
-                    return savedPath;
+                    return ImageFileUtils.instance.saveBitmap(resultBitmap, filePath, true);
                 } finally {
                     glHelper.release();
                 }
@@ -59,7 +58,7 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                         .subscribe(new Consumer<String>() {
                             @Override
                             public final void accept(String filePath) {
-                                FilterResultView view = (FilterResultView) FilterPresenter.this.getMvpView();
+                                FilterResultView view = FilterPresenter.this.getMvpView();
                                 if (view != null) {
                                     view.onFilterApplied(filePath);
                                 }
@@ -67,7 +66,7 @@ public final class FilterPresenter extends Presenter<FilterResultView> {
                         }, new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable throwable) {
-                                FilterResultView view = (FilterResultView) FilterPresenter.this.getMvpView();
+                                FilterResultView view = FilterPresenter.this.getMvpView();
                                 if (view != null) {
                                     view.onFilterError();
                                 }

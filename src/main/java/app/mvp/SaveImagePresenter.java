@@ -2,7 +2,7 @@ package app.mvp;
 
 import android.graphics.Bitmap;
 
-import app.util.FileUtils2;
+import app.util.ImageFileUtils;
 import app.util.RxSchedulersKt;
 
 import io.reactivex.Observable;
@@ -18,9 +18,9 @@ public final class SaveImagePresenter extends Presenter<SaveImageView> {
     static final class SaveBitmapCallable<V> implements Callable<String> {
         @Override
         public final String call() {
-            String filePath = FileUtils2.instance.newImageFilePath();
+            String filePath = ImageFileUtils.instance.newImageFilePath();
             // saveBitmap returns null on an IO failure; the stream then fails with it.
-            return FileUtils2.instance.saveBitmap(bitmap, filePath, true);
+            return ImageFileUtils.instance.saveBitmap(bitmap, filePath, true);
         }
 
         private final Bitmap bitmap;

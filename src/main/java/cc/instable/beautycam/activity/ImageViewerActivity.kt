@@ -27,7 +27,7 @@ import cc.instable.beautycam.event.ShowAllPhotosEvent
 import app.gallery.model.Album
 import app.gallery.model.Photo
 import app.util.AnalyticsTracker
-import app.util.FileUtils2
+import app.util.ImageFileUtils
 import app.util.PreferenceStore
 import app.util.RequestOptionsProvider
 import cc.instable.beautycam.image.DimensionsKt.dpToPx
@@ -132,7 +132,7 @@ class ImageViewerActivity : SupportActivity() {
     private fun launchAviary() {
         AnalyticsTracker.instance.trackAction("start AviarySDK")
 
-        outputFilePath = FileUtils2.instance.newImageFilePath()
+        outputFilePath = ImageFileUtils.instance.newImageFilePath()
         val imageUri = Uri.parse(currentPhotoPath)
         // The editor output expects a URI, but newImageFilePath yields a bare filesystem path, so
         // the file scheme is prepended.
@@ -258,7 +258,7 @@ class ImageViewerActivity : SupportActivity() {
         // immediate call could target the old item list.
         findViewById<ViewPager2>(ViewIds.viewPager).post { findViewById<ViewPager2>(ViewIds.viewPager).setCurrentItem(0) }
 
-        FileUtils2.instance.scanMediaFile(this, photoPath) {
+        ImageFileUtils.instance.scanMediaFile(this, photoPath) {
             EventBus.getDefault().post(ShowAllPhotosEvent())
             EventBus.getDefault().post(ReloadGalleryEvent())
         }
@@ -269,10 +269,10 @@ class ImageViewerActivity : SupportActivity() {
         // The current page index is read again at removal time. Both reads occur in the same
         // callback, so they refer to the same photo.
         val current = adapter.getItem(findViewById<ViewPager2>(ViewIds.viewPager).currentItem) as Photo
-        FileUtils2.instance.deleteFile(current.photoPath)
+        ImageFileUtils.instance.deleteFile(current.photoPath)
         // Rescanning the deleted path lets the media store drop its entry; listeners are notified
         // only once the scan completes.
-        FileUtils2.instance.scanMediaFile(this, current.photoPath) {
+        ImageFileUtils.instance.scanMediaFile(this, current.photoPath) {
             EventBus.getDefault().post(ReloadGalleryEvent())
         }
 

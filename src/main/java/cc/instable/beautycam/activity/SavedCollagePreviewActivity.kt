@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.ads.BannerAdManager
 import app.util.AnalyticsTracker
-import app.util.FileUtils2
+import app.util.ImageFileUtils
 import cc.instable.beautycam.image.ImageViewKt.loadImage
 import cc.instable.beautycam.image.StatusBarKt.getColorCompat
 
@@ -28,7 +28,7 @@ class SavedCollagePreviewActivity : AppCompatActivity() {
             // The path is deleted first, then rescanned so the media store drops its now-stale
             // entry.
             val files = arrayOf(imageUrl)
-            FileUtils2.instance.deleteFile(imageUrl)
+            ImageFileUtils.instance.deleteFile(imageUrl)
             AnalyticsTracker.instance.trackAction("Delete collage image")
             MediaScannerConnection.scanFile(this, files, null, MediaScanLogger)
             finish()

@@ -4,7 +4,7 @@ import android.content.Context
 import cc.instable.beautycam.event.ImageSavedEvent
 import app.mvp.FilePathView
 import app.mvp.Presenter
-import app.util.FileUtils2
+import app.util.ImageFileUtils
 import app.util.RxSchedulersKt.applySchedulers
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +33,7 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
 
                 // The ImageSavedEvent is posted only after the media scan callback fires, so
                 // listeners see a file the media index already knows.
-                FileUtils2.instance.scanMediaFile(context.applicationContext, renamedImagePath) {
+                ImageFileUtils.instance.scanMediaFile(context.applicationContext, renamedImagePath) {
                     EventBus.getDefault().post(ImageSavedEvent())
                 }
             }, { error -> error.printStackTrace() }))
@@ -45,15 +45,15 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
             // the caller.
             val originalImageFile = File(originalSavedFilePath!!)
 
-            val fileName = FileUtils2.instance.createFileName()
-            val newPath = FileUtils2.instance.getGalleryDirPath()
+            val fileName = ImageFileUtils.instance.createFileName()
+            val newPath = ImageFileUtils.instance.getGalleryDirPath()
             val newImageFile = File(newPath, fileName)
 
             // Move the image into the gallery directory; where it cannot be renamed (another
             // volume) it is copied, and a failed copy throws before the source folder is deleted.
             if (!originalImageFile.renameTo(newImageFile)) originalImageFile.copyTo(newImageFile, true)
 
-            FileUtils2.instance.ensureParentDirectory(originalSavedFilePath)
+            ImageFileUtils.instance.ensureParentDirectory(originalSavedFilePath)
             return newImageFile.absolutePath
         }
     }
@@ -64,7 +64,7 @@ class ImagePreviewPresenter(val context: Context, mvpView: FilePathView) : Prese
         }
 
         private fun deleteFile() {
-            FileUtils2.instance.ensureParentDirectory(originalSavedFilePath!!)
+            ImageFileUtils.instance.ensureParentDirectory(originalSavedFilePath!!)
         }
     }
 }

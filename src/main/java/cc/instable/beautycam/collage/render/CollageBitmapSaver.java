@@ -3,7 +3,7 @@ package cc.instable.beautycam.collage.render;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.util.FileUtils2;
+import app.util.ImageFileUtils;
 import cc.instable.beautycam.zcollage.widget.CollageViewGroup;
 
 /**
@@ -26,6 +26,6 @@ public final class CollageBitmapSaver {
 
     /** The saved file's path, or null when the view had no size or writing fails. */
     public String save() {
-        return bitmap == null ? null : FileUtils2.instance.saveBitmap(bitmap, FileUtils2.instance.newImageFilePath(), false);
+        return bitmap == null ? null : ImageFileUtils.instance.saveBitmap(bitmap, ImageFileUtils.instance.newImageFilePath(), false);
     }
 }

@@ -15,7 +15,7 @@ import app.resource.ids.ViewIds
 import app.ads.BannerAdManager
 import cc.instable.beautycam.collage.render.CollageBitmapSaver
 import app.util.AnalyticsTracker
-import app.util.FileUtils2
+import app.util.ImageFileUtils
 import cc.instable.beautycam.util.UriPathResolver
 import cc.instable.beautycam.image.StatusBarKt.getColorCompat
 import cc.instable.beautycam.image.ToastKt.showToast
@@ -49,7 +49,7 @@ class CollageMakerActivity : AppCompatActivity() {
             runOnUiThread {
                 findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
 
-                FileUtils2.instance.scanMediaFile(this@CollageMakerActivity, savedImagePath, null)
+                ImageFileUtils.instance.scanMediaFile(this@CollageMakerActivity, savedImagePath, null)
                 val completeMessage = this@CollageMakerActivity.getString(R.string.photo_saved)
                 showToast(this@CollageMakerActivity, completeMessage)
 

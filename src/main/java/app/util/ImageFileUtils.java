@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * File helpers for gallery and cache paths, scaling, saving and media scanning.
  */
-public final class FileUtils2 {
+public final class ImageFileUtils {
     public final String getGalleryDirPath() {
         // Images go to DCIM/Camera on shared external storage.
         File galleryFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
@@ -40,8 +40,7 @@ public final class FileUtils2 {
             parentFolder = Environment.getDownloadCacheDirectory();
         }
 
-        String absolutePath = parentFolder.getAbsolutePath();
-        return absolutePath;
+        return parentFolder.getAbsolutePath();
     }
 
     public final String newImageFilePath() {
@@ -50,10 +49,10 @@ public final class FileUtils2 {
 
     public final String createFileName() {
         // A new formatter per call because SimpleDateFormat is not thread safe.
-        SimpleDateFormat formater = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
 
         // Second resolution, so two saves in the same second get the same name and overwrite.
-        return "camera720_" + DateUtils.companion.formatNow(formater) + ".jpg";
+        return "camera720_" + DateUtils.companion.formatNow(formatter) + ".jpg";
     }
 
     /**
@@ -81,14 +80,14 @@ public final class FileUtils2 {
         if(filePath != null) {
             // Application context so the scan does not hold an activity.
             Context appContext = context.getApplicationContext();
-            MediaScannerConnection.scanFile(appContext, new String[]{filePath}, null, new onMediaScanCallback(callback));
+            MediaScannerConnection.scanFile(appContext, new String[]{filePath}, null, new MediaScanCallback(callback));
         }
     }
 
     // bit 4 of the mask marks an omitted callback
-    public static void scanMediaFile$default(FileUtils2 instance, Context context, String filePath, Function0 callback, int mask, Object marker) {
+    public static void scanMediaFile$default(ImageFileUtils instance, Context context, String filePath, Function0 callback, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            callback = (Function0)null;
+            callback = null;
         }
 
         instance.scanMediaFile(context, filePath, callback);
@@ -120,7 +119,7 @@ public final class FileUtils2 {
     }
 
     // bit 4 of the mask marks an omitted scale flag, which then defaults to true
-    public static String saveBitmap$default(FileUtils2 instance, Bitmap bitmap, String filePath, boolean scale, int mask, Object marker) {
+    public static String saveBitmap$default(ImageFileUtils instance, Bitmap bitmap, String filePath, boolean scale, int mask, Object marker) {
         if ((mask & 4) != 0) {
             scale = true;
         }
@@ -131,7 +130,7 @@ public final class FileUtils2 {
     /**
      * Runs the optional callback once the media scan finishes, then logs path and uri.
      */
-    public static final class onMediaScanCallback implements MediaScannerConnection.OnScanCompletedListener {
+    public static final class MediaScanCallback implements MediaScannerConnection.OnScanCompletedListener {
         @Override
         public void onScanCompleted(String path, Uri uri) {
             Function0 callback = this.callback;
@@ -145,7 +144,7 @@ public final class FileUtils2 {
 
         private final Function0 callback;
 
-        public onMediaScanCallback(Function0 callback) {
+        public MediaScanCallback(Function0 callback) {
             this.callback = callback;
         }
     }
@@ -160,14 +159,13 @@ public final class FileUtils2 {
         kotlin.io.FilesKt.deleteRecursively(parentDirectory);
     }
 
-    public static final FileUtils2 instance;
+    public static final ImageFileUtils instance;
 
-    private FileUtils2() {
+    private ImageFileUtils() {
     }
 
     static {
-        FileUtils2 $this = new FileUtils2();
-        instance = $this;
+        instance = new ImageFileUtils();
     }
 
 }
