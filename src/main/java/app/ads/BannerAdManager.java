@@ -22,7 +22,7 @@ public final class BannerAdManager {
     public InterstitialAd interstitialAd;
 
     // Set once a failed interstitial load has been retried; cleared when the ad is shown.
-    public boolean adShown;
+    public boolean reloadTried;
 
     public BannerAdManager(Context context) {
         this.context = context;
@@ -52,33 +52,26 @@ public final class BannerAdManager {
     public final void prepareInterstitial() {
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(context);
-            InterstitialAd createdAd = interstitialAd;
-            if (createdAd != null) {
-                createdAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-            }
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    loadInterstitial();
+                }
 
-            InterstitialAd currentAd = interstitialAd;
-            if (currentAd != null) {
-                currentAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        super.onAdClosed();
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
+                    // A failed load triggers at most one retry until the next successful show
+                    // clears the flag. This stops an endless loop of reloads.
+                    if (!reloadTried) {
+                        StackTraceLogger.instance.logCaller("RELOAD ADS");
+                        reloadTried = true;
                         loadInterstitial();
                     }
-
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        super.onAdFailedToLoad(errorCode);
-                        // A failed load triggers at most one retry until the next successful show
-                        // clears the flag. This stops an endless loop of reloads.
-                        if (!adShown) {
-                            StackTraceLogger.instance.logCaller("RELOAD ADS");
-                            adShown = true;
-                            loadInterstitial();
-                        }
-                    }
-                });
-            }
+                }
+            });
         }
         loadInterstitial();
     }
@@ -91,9 +84,7 @@ public final class BannerAdManager {
             builder.addTestDevice("1");
             AdRequest adRequest = builder.build();
 
-            if (interstitialAd != null) {
-                interstitialAd.loadAd(adRequest);
-            }
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -102,7 +93,7 @@ public final class BannerAdManager {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             // The flag is cleared before showing, so a load failure after this ad gets its one
             // retry again.
-            adShown = false;
+            reloadTried = false;
             interstitialAd.show();
         } else {
             loadInterstitial();

@@ -66,8 +66,7 @@ public final class AlbumListPresenter extends Presenter<AlbumListView> {
         }
 
         static {
-            AlbumListPresenter.ErrorPrinter $this = new AlbumListPresenter.ErrorPrinter();
-            instance = $this;
+            instance = new AlbumListPresenter.ErrorPrinter();
         }
     }
 

@@ -36,7 +36,7 @@ public final class RecentPhotoPresenter extends Presenter<RecentPhotoView> {
                             .subscribe(new Consumer<Photo>() {
                                 @Override
                                 public final void accept(Photo it) {
-                                    RecentPhotoView view = (RecentPhotoView)RecentPhotoPresenter.this.getMvpView();
+                                    RecentPhotoView view = RecentPhotoPresenter.this.getMvpView();
                                     if (view != null) {
                                         view.showRecentPhoto(it);
                                     }
@@ -46,7 +46,7 @@ public final class RecentPhotoPresenter extends Presenter<RecentPhotoView> {
                                 public final void accept(Throwable throwable) {
                                     // The view is told of the error first; the trace is printed
                                     // even when no view is attached.
-                                    RecentPhotoView view = (RecentPhotoView)RecentPhotoPresenter.this.getMvpView();
+                                    RecentPhotoView view = RecentPhotoPresenter.this.getMvpView();
                                     if (view != null) {
                                         view.onRecentPhotoError();
                                     }

@@ -31,7 +31,6 @@ public final class AnalyticsTracker {
     }
 
     static {
-        AnalyticsTracker $this = new AnalyticsTracker();
-        instance = $this;
+        instance = new AnalyticsTracker();
     }
 }

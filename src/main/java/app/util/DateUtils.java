@@ -53,8 +53,7 @@ public final class DateUtils {
          * zone is UTC, since the format carries no zone of its own.
          */
         public final String format(long timeInMillis, SimpleDateFormat dateFormat) {
-            String format = dateFormat.format(new Date(timeInMillis));
-            return format;
+            return dateFormat.format(new Date(timeInMillis));
         }
     }
 }

@@ -18,7 +18,6 @@ public final class PreferenceStore {
     // the getter is picked by the requested value type, which is Integer here
     public final int getEditPhotoCount() {
         Integer defaultValue = 0;
-        Object prefs = this.preferences;
         int fallback = 0;
         KClass valueType = Reflection.getOrCreateKotlinClass(Integer.class);
 
@@ -26,20 +25,20 @@ public final class PreferenceStore {
         if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(String.class))) {
             // The String branch would throw a ClassCastException on a stored value, since a String
             // cannot be cast to Integer.
-            value = (Integer) (Object) ((SharedPreferences)prefs).getString("EDIT_PHOTO_COUNT", (String) (Object) (!((Object) defaultValue instanceof String) ? null : defaultValue));
+            value = (Integer) (Object) preferences.getString("EDIT_PHOTO_COUNT", (String) (Object) (!((Object) defaultValue instanceof String) ? null : defaultValue));
         } else {
             Boolean booleanDefault;
             Float floatDefault;
             Long longDefault;
             if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 // Reads the stored int with 0 as default when nothing is stored.
-                value = ((SharedPreferences)prefs).getInt("EDIT_PHOTO_COUNT", defaultValue != null?defaultValue.intValue():-1);
+                value = preferences.getInt("EDIT_PHOTO_COUNT", defaultValue != null?defaultValue.intValue():-1);
             } else if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 booleanDefault = (Boolean)(Object)(!((Object) defaultValue instanceof Boolean)?null:defaultValue);
-                value = (Integer) (Object) Boolean.valueOf(((SharedPreferences)prefs).getBoolean("EDIT_PHOTO_COUNT", booleanDefault != null?booleanDefault.booleanValue():false));
+                value = (Integer) (Object) Boolean.valueOf(preferences.getBoolean("EDIT_PHOTO_COUNT", booleanDefault != null?booleanDefault.booleanValue():false));
             } else if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 floatDefault = (Float)(Object)(!((Object) defaultValue instanceof Float)?null:defaultValue);
-                value = (Integer) (Object) Float.valueOf(((SharedPreferences)prefs).getFloat("EDIT_PHOTO_COUNT", floatDefault != null?floatDefault.floatValue():-1.0F));
+                value = (Integer) (Object) Float.valueOf(preferences.getFloat("EDIT_PHOTO_COUNT", floatDefault != null?floatDefault.floatValue():-1.0F));
             } else {
                 if (!Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                     // Any other requested type throws instead of reading.
@@ -47,7 +46,7 @@ public final class PreferenceStore {
                 }
 
                 longDefault = (Long)(Object)(!((Object) defaultValue instanceof Long)?null:defaultValue);
-                value = (Integer) (Object) Long.valueOf(((SharedPreferences)prefs).getLong("EDIT_PHOTO_COUNT", longDefault != null?longDefault.longValue():-1L));
+                value = (Integer) (Object) Long.valueOf(preferences.getLong("EDIT_PHOTO_COUNT", longDefault != null?longDefault.longValue():-1L));
             }
         }
 
@@ -62,25 +61,24 @@ public final class PreferenceStore {
     public final int getCameraCaptureCount() {
         // Same type-dispatch reading as the edit photo count, under a different key.
         Integer defaultValue = 0;
-        Object prefs = this.preferences;
         int fallback = 0;
         KClass valueType = Reflection.getOrCreateKotlinClass(Integer.class);
 
         Integer value;
         if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(String.class))) {
-            value = (Integer) (Object) ((SharedPreferences)prefs).getString("CAMERA_CAPTURE_COUNT", (String) (Object) (!((Object) defaultValue instanceof String) ? null : defaultValue));
+            value = (Integer) (Object) preferences.getString("CAMERA_CAPTURE_COUNT", (String) (Object) (!((Object) defaultValue instanceof String) ? null : defaultValue));
         } else {
             Boolean booleanDefault;
             Float floatDefault;
             Long longDefault;
             if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                value = ((SharedPreferences)prefs).getInt("CAMERA_CAPTURE_COUNT", defaultValue != null?defaultValue.intValue():-1);
+                value = preferences.getInt("CAMERA_CAPTURE_COUNT", defaultValue != null?defaultValue.intValue():-1);
             } else if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 booleanDefault = (Boolean)(Object)(!((Object) defaultValue instanceof Boolean)?null:defaultValue);
-                value = (Integer) (Object) Boolean.valueOf(((SharedPreferences)prefs).getBoolean("CAMERA_CAPTURE_COUNT", booleanDefault != null?booleanDefault.booleanValue():false));
+                value = (Integer) (Object) Boolean.valueOf(preferences.getBoolean("CAMERA_CAPTURE_COUNT", booleanDefault != null?booleanDefault.booleanValue():false));
             } else if(Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 floatDefault = (Float)(Object)(!((Object) defaultValue instanceof Float)?null:defaultValue);
-                value = (Integer) (Object) Float.valueOf(((SharedPreferences)prefs).getFloat("CAMERA_CAPTURE_COUNT", floatDefault != null?floatDefault.floatValue():-1.0F));
+                value = (Integer) (Object) Float.valueOf(preferences.getFloat("CAMERA_CAPTURE_COUNT", floatDefault != null?floatDefault.floatValue():-1.0F));
             } else {
                 if (!Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                     throw new UnsupportedOperationException("Not yet implemented");
@@ -88,7 +86,7 @@ public final class PreferenceStore {
 
 
                 longDefault = (Long)(Object)(!((Object) defaultValue instanceof Long)?null:defaultValue);
-                value = (Integer) (Object) Long.valueOf(((SharedPreferences)prefs).getLong("CAMERA_CAPTURE_COUNT", longDefault != null?longDefault.longValue():-1L));
+                value = (Integer) (Object) Long.valueOf(preferences.getLong("CAMERA_CAPTURE_COUNT", longDefault != null?longDefault.longValue():-1L));
             }
         }
 
@@ -103,11 +101,8 @@ public final class PreferenceStore {
     public PreferenceStore(Context context) {
         this.context = context; // not using this.context.getSharedPreferences()
 
-        String name = "APP_SETTING";
-        // Mode 0 is private, so only this app reads the file.
-        byte mode = 0;
-        Object sharedPreferences = context.getSharedPreferences(name, mode);
-        this.preferences = (SharedPreferences) sharedPreferences;
+        // Private, so only this app reads the file.
+        this.preferences = context.getSharedPreferences("APP_SETTING", Context.MODE_PRIVATE);
     }
 
 }

@@ -8,8 +8,7 @@ public final class RxSchedulersKt {
     /**
      * Work subscribes on the io scheduler and results are delivered on the Android main thread.
      */
-    public static final <T> Observable<T> applySchedulers(Observable<T> $this$applySchedulers) {
-        Observable<T> observable = $this$applySchedulers.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return observable;
+    public static final <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,23 +6,23 @@ public final class SharedPreferencesKt {
     /**
      * Chooses the editor setter by runtime type of the value and applies asynchronously.
      */
-    public static final void putValue(SharedPreferences $this$putValue, String key, Object value) {
+    public static final void putValue(SharedPreferences preferences, String key, Object value) {
         SharedPreferences.Editor editor;
         // A null value is stored as a null String, which removes the key.
-        if(value != null?value instanceof String:true) {
-            editor = $this$putValue.edit();
+        if(value == null || value instanceof String) {
+            editor = preferences.edit();
             editor.putString(key, (String)value);
             editor.apply();
         } else if(value instanceof Integer) {
-            editor = $this$putValue.edit();
+            editor = preferences.edit();
             editor.putInt(key, ((Number)value).intValue());
             editor.apply();
         } else if(value instanceof Boolean) {
-            editor = $this$putValue.edit();
+            editor = preferences.edit();
             editor.putBoolean(key, (Boolean)value);
             editor.apply();
         } else if(value instanceof Float) {
-            editor = $this$putValue.edit();
+            editor = preferences.edit();
             editor.putFloat(key, ((Number)value).floatValue());
             editor.apply();
         } else {
@@ -32,7 +32,7 @@ public final class SharedPreferencesKt {
                 throw new UnsupportedOperationException("Not yet implemented");
             }
 
-            editor = $this$putValue.edit();
+            editor = preferences.edit();
             editor.putLong(key, ((Number)value).longValue());
             editor.apply();
         }

@@ -15,7 +15,6 @@ public final class StackTraceLogger {
     }
 
     static {
-        StackTraceLogger $this = new StackTraceLogger();
-        instance = $this;
+        instance = new StackTraceLogger();
     }
 }

@@ -11,14 +11,14 @@ public final class StoragePermissionsKt {
     /**
      * True when both storage read and write permissions are held.
      */
-    public static final boolean hasStoragePermission(Context $this$hasStoragePermission) {
+    public static final boolean hasStoragePermission(Context context) {
         PermissionUtils permissionUtils = PermissionUtils.instance;
         String[] permissions = permissionUtils.getStoragePermissions();
-        return permissionUtils.hasPermissions($this$hasStoragePermission, Arrays.copyOf(permissions, permissions.length));
+        return permissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length));
     }
 
-    public static final void requestStoragePermission(Activity $this$requestStoragePermission) {
+    public static final void requestStoragePermission(Activity activity) {
         // Request code 100 must match the one checked in the activity's permission result.
-        ActivityCompat.requestPermissions($this$requestStoragePermission, PermissionUtils.instance.getStoragePermissions(), 100);
+        ActivityCompat.requestPermissions(activity, PermissionUtils.instance.getStoragePermissions(), 100);
     }
 }

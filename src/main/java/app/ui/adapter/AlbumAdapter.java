@@ -77,7 +77,7 @@ public final class AlbumAdapter extends BaseAdapter<Album> {
         @Override
         public void bind(final Album item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            this.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     Function1<Album, Unit> listener = AlbumAdapter.this.getOnItemClick();
                     // Looks up the item at click time rather than using the bound item, so it
@@ -89,12 +89,12 @@ public final class AlbumAdapter extends BaseAdapter<Album> {
                     Album album = (Album) AlbumAdapter.this.getItem(getAdapterPosition());
                     listener.invoke(album);
                 }
-            }));
+            });
             // An album with no photos clears the image that a recycled view last showed.
             if (!item.getPhotos().isEmpty()) {
                 View itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                AppCompatImageView imageView = (AppCompatImageView)itemView.findViewById(ViewIds.imageView);
+                AppCompatImageView imageView = itemView.findViewById(ViewIds.imageView);
                 Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imageView");
                 ImageViewKt.loadImage(imageView, ((Photo)item.getPhotos().get(0)).getPhotoPath());
             } else {
@@ -103,14 +103,14 @@ public final class AlbumAdapter extends BaseAdapter<Album> {
 
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            TextView albumName = (TextView) itemView.findViewById(ViewIds.albumName);
+            TextView albumName = itemView.findViewById(ViewIds.albumName);
             Intrinsics.checkNotNullExpressionValue(albumName, "itemView.albumName");
             albumName.setText(item.getAlbumName());
             itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            TextView photoNumber = (TextView) itemView.findViewById(ViewIds.photoNumber);
+            TextView photoNumber = itemView.findViewById(ViewIds.photoNumber);
             Intrinsics.checkNotNullExpressionValue(photoNumber, "itemView.photoNumber");
-            photoNumber.setText((CharSequence) String.valueOf(item.getPhotos().size()));
+            photoNumber.setText(String.valueOf(item.getPhotos().size()));
             // Both branches set the background so recycled rows never keep a stale selection
             // color.
             if (item.isSelected()) {

@@ -65,9 +65,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
      * @param position position to be removed
      */
     public final void removeItem(int position) {
-        // Callers may pass RecyclerView.NO_POSITION (-1) straight from a holder; it is ignored
-        // rather than removing anything.
-        if (position != -1) {
+        // Callers may pass RecyclerView.NO_POSITION straight from a holder; it is ignored rather
+        // than removing anything.
+        if (position != RecyclerView.NO_POSITION) {
             items.remove(position);
             notifyItemRemoved(position);
         }
@@ -97,8 +97,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders bound without a position are skipped instead of failing in getItem.
         if (position == RecyclerView.NO_POSITION) return;
-        BaseViewHolder newHolder = (BaseViewHolder) holder;
-        newHolder.bind(getItem(position));
+        holder.bind(getItem(position));
     }
 
     @Override
@@ -135,11 +134,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
 
 
         public final Context getContext() {
-            View itemView = this.itemView;
-            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            Context context = itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            return context;
+            return itemView.getContext();
         }
 
         /**

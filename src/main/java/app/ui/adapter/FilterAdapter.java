@@ -219,9 +219,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             FilterOption option = (FilterOption)((FilterSection)FilterAdapter.getDataSource(FilterAdapter.this).getSections().get(sectionIndex)).getFilters().get(filterIndex);
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            TextView filterName = (TextView)itemView.findViewById(ViewIds.filterName);
+            TextView filterName = itemView.findViewById(ViewIds.filterName);
             Intrinsics.checkNotNullExpressionValue(filterName, "itemView.filterName");
-            filterName.setText((CharSequence)option.getFilterName());
+            filterName.setText(option.getFilterName());
             // Both branches set visibility so recycled rows do not keep the check overlay.
             if (FilterAdapter.getDataSource(FilterAdapter.this).getSectionIndex() == sectionIndex
                     && FilterAdapter.getDataSource(FilterAdapter.this).getFilterIndex() == filterIndex) {
@@ -246,13 +246,13 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             request.into((AppCompatImageView) itemView.findViewById(ViewIds.imageView));
-            this.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Indices captured at bind time are reported, not the current adapter
                     // position.
                     FilterAdapter.this.getOnClickFilterItem().invoke(sectionIndex, filterIndex);
                 }
-            }));
+            });
             if (FilterAdapter.this.isDarkTheme()) {
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
@@ -265,7 +265,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 card.setCardBackgroundColor(cardColor);
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                TextView name = (TextView)itemView.findViewById(ViewIds.filterName);
+                TextView name = itemView.findViewById(ViewIds.filterName);
                 // -1 is opaque white as an ARGB int.
                 int textColor = -1;
                 name.setTextColor(textColor);
@@ -281,7 +281,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 card.setCardBackgroundColor(cardColor);
                 itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                TextView name = (TextView)itemView.findViewById(ViewIds.filterName);
+                TextView name = itemView.findViewById(ViewIds.filterName);
                 // -16777216 is 0xFF000000, opaque black.
                 int textColor = -16777216;
                 name.setTextColor(textColor);

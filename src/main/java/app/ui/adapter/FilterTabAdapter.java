@@ -33,32 +33,20 @@ public final class FilterTabAdapter extends BaseAdapter<FilterSection> {
             Intrinsics.checkNotNullParameter(item, "item");
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            TextView title = (TextView)itemView.findViewById(ViewIds.title);
+            TextView title = itemView.findViewById(ViewIds.title);
             Intrinsics.checkNotNullExpressionValue(title, "itemView.title");
             title.setText(item.getName());
             // Compares against the holder's current position, so the highlight follows a tab's
             // index, not the section object.
             if (FilterTabAdapter.this.getSelectedIndex() == getAdapterPosition()) {
-
-                itemView = this.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ((TextView)itemView.findViewById(ViewIds.title)).setTextColor(ContextCompat.getColor(this.getContext(), FilterTabAdapter.this.isLightTheme() ? R.color.white : R.color.black));
-                View titleView = this.itemView;
-                Intrinsics.checkNotNullExpressionValue(titleView, "itemView");
-                ((TextView)titleView.findViewById(ViewIds.title)).setTypeface((Typeface)null, Typeface.BOLD);
-
+                title.setTextColor(ContextCompat.getColor(this.getContext(), FilterTabAdapter.this.isLightTheme() ? R.color.white : R.color.black));
+                title.setTypeface(null, Typeface.BOLD);
             } else {
-
-                itemView = this.itemView;
-                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ((TextView)itemView.findViewById(ViewIds.title)).setTextColor(ContextCompat.getColor(this.getContext(), FilterTabAdapter.this.isLightTheme() ? R.color.white_1000_50 : R.color.grey_500));
-
-                View titleView = this.itemView;
-                Intrinsics.checkNotNullExpressionValue(titleView, "itemView");
-                ((TextView)titleView.findViewById(ViewIds.title)).setTypeface((Typeface)null, Typeface.NORMAL);
+                title.setTextColor(ContextCompat.getColor(this.getContext(), FilterTabAdapter.this.isLightTheme() ? R.color.white_1000_50 : R.color.grey_500));
+                title.setTypeface(null, Typeface.NORMAL);
             }
 
-            this.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Selection is stored before the callback, so the callback already sees the
                     // new index.
@@ -69,7 +57,7 @@ public final class FilterTabAdapter extends BaseAdapter<FilterSection> {
                     // Full refresh so the old and new selected tabs both redraw.
                     FilterTabAdapter.this.notifyDataSetChanged();
                 }
-            }));
+            });
         }
 
         public TabViewHolder(View view) {

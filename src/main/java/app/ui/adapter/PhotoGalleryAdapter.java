@@ -26,16 +26,16 @@ public final class PhotoGalleryAdapter extends BaseAdapter<Photo> {
         @Override
         public void bind(Photo item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            this.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Reports the position at click time; this can be NO_POSITION (-1) during
                     // layout changes, and the callback must handle it.
                     PhotoGalleryAdapter.this.getOnPhotoClick().invoke(PhotoGalleryAdapter.PhotoViewHolder.this.getAdapterPosition());
                 }
-            }));
+            });
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            AppCompatImageView view = (AppCompatImageView)itemView.findViewById(ViewIds.imageView);
+            AppCompatImageView view = itemView.findViewById(ViewIds.imageView);
             Intrinsics.checkNotNullExpressionValue(view, "itemView.imageView");
             this.imageView = (ImageView)view;
             // The field was just assigned a non-null view, so this check never throws here.

@@ -35,18 +35,18 @@ public final class PhotoPreviewAdapter extends BaseAdapter<Photo> {
         @Override
         public void bind(Photo item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            this.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     PhotoPreviewAdapter.this.getOnPreviewClick().invoke();
                 }
-            }));
+            });
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            ImageView image = (ImageView)((PhotoView)itemView.findViewById(ViewIds.imageView));
+            ImageView image = itemView.findViewById(ViewIds.imageView);
             Intrinsics.checkNotNullExpressionValue(image, "itemView.imageView");
             // Tags the image with its position, e.g. "PhotoItem3", so other code can find the
             // page's view by tag.
-            image.setTag((Object)("PhotoItem" + getAdapterPosition()));
+            image.setTag("PhotoItem" + getAdapterPosition());
 
             // Loads a bitmap at a fixed square target size from the context instead of the view's
             // size.

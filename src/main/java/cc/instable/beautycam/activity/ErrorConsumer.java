@@ -14,7 +14,6 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     static {
-        ErrorConsumer instance = new ErrorConsumer();
-        INSTANCE = instance;
+        INSTANCE = new ErrorConsumer();
     }
 }

@@ -1,7 +1,6 @@
 package cc.instable.beautycam.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -19,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cc.instable.beautycam.R;
 import app.resource.ids.ViewIds;
-import app.mvp.Presenter;
 import app.mvp.SaveImagePresenter;
 import app.mvp.SaveImageView;
 import app.util.RequestOptionsProvider;
@@ -53,9 +51,9 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
 
     public boolean saveEnabled;
 
-    public final float brushRadius = (float)200;
+    public final float brushRadius = 200F;
 
-    public final float brushIntensity = (float)0.1;
+    public final float brushIntensity = 0.1F;
 
     public boolean canUndo = true;
 
@@ -76,9 +74,9 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
             float prevX;
             float prevY;
             switch(event.getActionMasked()) {
-                // ACTION_DOWN. A step is pushed only when there is nothing to undo yet, so the
+                // A step is pushed only when there is nothing to undo yet, so the
                 // untouched image is stored as the first undo state before the first stroke.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.lastX = x;
                     this.lastY = y;
                     // Only the starting point is recorded here; no deformation happens until the
@@ -87,7 +85,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                     ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).queueEvent((Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
-                            if (wrapper != null && wrapper.canUndo() != true) {
+                            if (wrapper != null && !wrapper.canUndo()) {
                                 wrapper = ImageLiquifyActivity.this.deformFilter;
                                 if (wrapper != null) {
                                     wrapper.pushDeformStep();
@@ -96,10 +94,10 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                         }
                     }));
                     return true;
-                // ACTION_UP and ACTION_CANCEL both end a stroke. The finished stroke is stored as
+                // Up and cancel both end a stroke. The finished stroke is stored as
                 // one undo step only if a move actually deformed the image.
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (this.deforming) {
                         ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).queueEvent((Runnable)(new Runnable() {
                             public final void run() {
@@ -113,8 +111,8 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                         this.deforming = false;
                     }
                     return true;
-                // ACTION_MOVE deforms along the segment from the previous point to this one.
-                case 2:
+                // A move deforms along the segment from the previous point to this one.
+                case MotionEvent.ACTION_MOVE:
                     // The previous point is copied into locals so the queued runnable uses this
                     // event's segment, even though lastX and lastY are overwritten below before it
                     // runs.
@@ -127,7 +125,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                     FancyButton saveButton = (FancyButton)ImageLiquifyActivity.this.findCachedView(ViewIds.saveBtn);
                     saveButton.setEnabled(ImageLiquifyActivity.this.saveEnabled);
                     LinearLayout tutorialLayout = (LinearLayout)ImageLiquifyActivity.this.findCachedView(ViewIds.tutorialLayout);
-                    tutorialLayout.setVisibility(8);
+                    tutorialLayout.setVisibility(View.GONE);
                     ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).lazyFlush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
@@ -198,7 +196,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                 // Holding the compare button sets restore intensity to 1, showing the undeformed
                 // image. Releasing, or a cancel when a parent takes the touch, sets it back to 0,
                 // showing the edits. Other actions are ignored.
-                if (event != null && event.getAction() == 0) {
+                if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
                     ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
@@ -208,7 +206,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
 
                         }
                     }));
-                } else if (event != null && (event.getAction() == 1 || event.getAction() == 3)) {
+                } else if (event != null && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)) {
                     ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).flush(true, (Runnable)(new Runnable() {
                         public final void run() {
                             CGEDeformFilterWrapper wrapper = ImageLiquifyActivity.this.deformFilter;
@@ -233,30 +231,29 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
         this.photoPath = pathExtra;
         boolean fileExists = (new File(this.photoPath)).exists();
         if (!fileExists) {
-            ToastKt.showToast((AppCompatActivity)this, "File does not exist");
+            ToastKt.showToast(this, "File does not exist");
         }
 
-        if (!StoragePermissionsKt.hasStoragePermission((AppCompatActivity)this)) {
-            StoragePermissionsKt.requestStoragePermission((AppCompatActivity)this);
+        if (!StoragePermissionsKt.hasStoragePermission(this)) {
+            StoragePermissionsKt.requestStoragePermission(this);
         }
 
         this.setupImageView();
         ((LinearLayout)this.findCachedView(ViewIds.tutorialLayout)).postDelayed((Runnable)(new Runnable() {
             public final void run() {
                 LinearLayout tutorialLayout = (LinearLayout)ImageLiquifyActivity.this.findCachedView(ViewIds.tutorialLayout);
-                tutorialLayout.setVisibility(8);
+                tutorialLayout.setVisibility(View.GONE);
             }
         }), 3000L);
         // The presenter is created last, and onDestroy relies on onCreate having reached this
         // line.
-        this.presenter = new SaveImagePresenter((SaveImageView)this);
+        this.presenter = new SaveImagePresenter(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Presenter basePresenter = this.presenter;
-        basePresenter.destroy();
+        this.presenter.destroy();
     }
 
     @SuppressLint(value = {"ClickableViewAccessibility"})
@@ -279,7 +276,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
 
     public final void loadPhoto() {
         // Reset calls this too. Building a new filter discards all deformation and undo history.
-        Glide.with((AppCompatActivity)this).asBitmap().load(this.photoPath).apply(RequestOptionsProvider.Companion.getRequestOptions((AppCompatActivity)this)).into(new CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(this.photoPath).apply(RequestOptionsProvider.Companion.getRequestOptions(this)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource,
                     Transition<? super Bitmap> transition) {
@@ -340,7 +337,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                         ImageLiquifyActivity.this.canRedo = true;
                         ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).post((Runnable)(new Runnable() {
                             public final void run() {
-                                Toast.makeText((Context)ImageLiquifyActivity.this, (CharSequence)ImageLiquifyActivity.this.getString(R.string.nothing_undo), 0).show();
+                                Toast.makeText(ImageLiquifyActivity.this, ImageLiquifyActivity.this.getString(R.string.nothing_undo), Toast.LENGTH_SHORT).show();
                             }
                         }));
                     }
@@ -362,7 +359,7 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
                         ImageLiquifyActivity.this.canUndo = true;
                         ((ImageGLSurfaceView)ImageLiquifyActivity.this.findCachedView(ViewIds.imageView)).post((Runnable)(new Runnable() {
                             public final void run() {
-                                Toast.makeText((Context)ImageLiquifyActivity.this, (CharSequence)ImageLiquifyActivity.this.getString(R.string.nothing_redo), 0).show();
+                                Toast.makeText(ImageLiquifyActivity.this, ImageLiquifyActivity.this.getString(R.string.nothing_redo), Toast.LENGTH_SHORT).show();
                             }
                         }));
                     }
@@ -373,8 +370,8 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
     }
 
     public final void reset() {
-        CharSequence message = (CharSequence)"Reset";
-        Toast.makeText((Context)this, message, 0).show();
+        CharSequence message = "Reset";
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         // Reset only restores the flags and disables save; the image itself goes back to the
         // original through a full reload.
         this.canUndo = true;
@@ -389,12 +386,11 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
         ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
         // The spinner stays until the presenter reports success or error. Each of those callbacks
         // hides it again.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         ((ImageGLSurfaceView)this.findCachedView(ViewIds.imageView)).getResultBitmap((ImageGLSurfaceView.QueryResultBitmapCallback)(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             @Override
             public final void get(Bitmap bmp) {
-                SaveImagePresenter imagePresenter = ImageLiquifyActivity.this.presenter;
-                imagePresenter.saveBitmap(bmp);
+                ImageLiquifyActivity.this.presenter.saveBitmap(bmp);
             }
         }));
     }
@@ -402,22 +398,22 @@ public final class ImageLiquifyActivity extends AppCompatActivity implements Sav
     @Override
     public void onImageSaved(String filePath) {
         ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         String message = this.getString(R.string.photo_saved);
-        ToastKt.showToast((AppCompatActivity)this, message);
+        ToastKt.showToast(this, message);
         Intent data = new Intent();
         data.putExtra("KEY_IMAGE_FILE_PATH", filePath);
-        // -1 is RESULT_OK. The saved path goes back under the same key used for the input path.
-        this.setResult(-1, data);
+        // The saved path goes back under the same key used for the input path.
+        this.setResult(RESULT_OK, data);
         this.finish();
     }
 
     @Override
     public void onSaveError() {
         ProgressBar progressBar = (ProgressBar)this.findCachedView(ViewIds.progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         String message = this.getString(R.string.save_image_failed);
-        ToastKt.showToast((AppCompatActivity)this, message);
+        ToastKt.showToast(this, message);
     }
 
 

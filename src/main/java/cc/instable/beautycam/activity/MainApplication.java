@@ -54,7 +54,7 @@ public final class MainApplication extends Application implements IAdobeAuthClie
 
         // The image loader must exist before this call, which is why the constructor builds it.
         // The native library calls it to load named assets.
-        CGENativeLibrary.setLoadImageCallback(this.imageLoader, (Object)null);
+        CGENativeLibrary.setLoadImageCallback(this.imageLoader, null);
     }
 
     @Override
@@ -96,13 +96,13 @@ public final class MainApplication extends Application implements IAdobeAuthClie
                     ims = am.open(name);
                 } catch (IOException e) {
                     Log.e("libCGE_java", "Can not open file " + name);
-                    return (Bitmap)null;
+                    return null;
                 }
 
                 try (InputStream stream = ims) {
                     return BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
-                    return (Bitmap)null;
+                    return null;
                 }
             }
 

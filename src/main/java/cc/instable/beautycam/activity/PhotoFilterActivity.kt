@@ -109,15 +109,15 @@ class PhotoFilterActivity : AppCompatActivity(), FilterResultView {
             imageView.setFilterWithConfig("")
             saveBtn.isEnabled = false;
         } else {
-            val columnIndex = filterManager.currentFilter
+            val filter = filterManager.currentFilter
 
             // Level is on a 0..100 scale and is divided by 100 below. For example, a level of 75
             // gives an intensity of 0.75.
-            intensityBar.setAnchorPoint(columnIndex.level)
-            intensityBar.setProgress(columnIndex.level)
-            imageView.setFilterWithConfig(columnIndex.filterConfig)
+            intensityBar.setAnchorPoint(filter.level)
+            intensityBar.setProgress(filter.level)
+            imageView.setFilterWithConfig(filter.filterConfig)
             saveBtn.isEnabled = true;
-            intensity = columnIndex.level.toFloat() / 100
+            intensity = filter.level.toFloat() / 100
         }
     }
 

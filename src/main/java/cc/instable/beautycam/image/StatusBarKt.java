@@ -12,23 +12,23 @@ import cc.instable.beautycam.R;
 
 public final class StatusBarKt {
 
-    public static final int getColorCompat(Activity $this$getColorCompat, int res) {
-        return ContextCompat.getColor($this$getColorCompat, res);
+    public static final int getColorCompat(Activity activity, int res) {
+        return ContextCompat.getColor(activity, res);
     }
 
-    public static final int getColorCompat(Context $this$getColorCompat, int res) {
-        return ContextCompat.getColor($this$getColorCompat, res);
+    public static final int getColorCompat(Context context, int res) {
+        return ContextCompat.getColor(context, res);
     }
 
-    public static final void setLightStatusBar(Activity $this$setLightStatusBar) {
+    public static final void setLightStatusBar(Activity activity) {
         // Light status bar icons need API 23, so older devices keep their default status bar
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 23) {
-            com.jaeger.library.StatusBarUtil.setColor($this$setLightStatusBar, getColorCompat($this$setLightStatusBar, R.color.white), 0);
-            Window window = $this$setLightStatusBar.getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            com.jaeger.library.StatusBarUtil.setColor(activity, getColorCompat(activity, R.color.white), 0);
+            Window window = activity.getWindow();
             View decorView = window.getDecorView();
             // Dark status bar icons on the light background.
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 public final class ToastKt {
-    public static final void showToast(Context $this$showToast, String text) {
+    public static final void showToast(Context context, String text) {
         // Short duration; must be called on a thread with a Looper, normally the main thread.
-        Toast.makeText($this$showToast, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

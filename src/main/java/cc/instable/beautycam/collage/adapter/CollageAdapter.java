@@ -26,8 +26,7 @@ public final class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Co
     public CollageAdapter(Function2<? super Collage, ? super Integer, Unit> onItemClick) {
         this.onItemClick = (Function2<Collage, Integer, Unit>) onItemClick;
         // Each adapter owns its own repository instance; counts and items come only from it.
-        CollageRepository dataSource2 = new CollageRepository();
-        this.dataSource = dataSource2;
+        this.dataSource = new CollageRepository();
     }
 
     @Override
@@ -58,16 +57,14 @@ public final class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Co
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    // -1 means the holder currently has no position.
-                    if (CollageViewHolder.this.getAdapterPosition() != -1) {
+                    if (CollageViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Position is read at click time, not bind time, so it stays correct after
                         // items move.
                         CollageAdapter.this.getOnItemClick().invoke(collage, CollageViewHolder.this.getAdapterPosition());
                     }
                 }
             });
-            View view = this.itemView;
-            ((CollageViewGroup) view.findViewById(R.id.collageViewGroup)).setCollage(collage);
+            ((CollageViewGroup) this.itemView.findViewById(R.id.collageViewGroup)).setCollage(collage);
         }
     }
 }
