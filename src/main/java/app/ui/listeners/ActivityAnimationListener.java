@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 
-import app.ui.listeners.PackPurchaseController;
 
 /**
  * Animator listener that passes the captured activity and each frame to the controller's j method.
@@ -26,6 +25,6 @@ public final class ActivityAnimationListener
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
         // The activity is held for the listener's whole lifetime.
-        controller.j(activity, animation);
+        controller.fadeBackground(activity, animation);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 
-import app.ui.listeners.PackPurchaseController;
 
 /**
  * Animator listener that passes the captured drawable and each frame to the controller's static i
@@ -25,6 +24,6 @@ public final class ColorDrawableAnimationListener
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
         // This is a static call, so no controller instance is held.
-        PackPurchaseController.i(drawable, animation);
+        PackPurchaseController.applyAnimatedColor(drawable, animation);
     }
 }

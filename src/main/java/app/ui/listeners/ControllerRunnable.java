@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.listeners.PackPurchaseController;
 
 /**
  * Runnable that calls o on the controller it was created with.
@@ -21,6 +20,6 @@ public final class ControllerRunnable
     @Override
     public void run() {
         // Runs on whatever thread executes this runnable.
-        controller.o();
+        controller.reload();
     }
 }

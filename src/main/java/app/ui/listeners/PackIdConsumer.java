@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import com.adobe.creativesdk.aviary.internal.account.BillingContentFactory;
 
-import app.ui.listeners.PackPurchaseController;
 
 import rx.functions.Action1;
 
@@ -28,6 +27,6 @@ public final class PackIdConsumer
     @Override
     public void call(final Object param) {
         // Any value that is not a PurchaseMapResult fails here with ClassCastException.
-        controller.h(packId, (BillingContentFactory.PurchaseMapResult) param);
+        controller.onPurchaseResult(packId, (BillingContentFactory.PurchaseMapResult) param);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.listeners.PackPurchaseController;
 
 import rx.functions.Action1;
 
@@ -23,6 +22,6 @@ public final class PackLoadErrorConsumer
     @Override
     public void call(final Object param) {
         // A value that is not a Throwable fails here with ClassCastException.
-        controller.g((Throwable) param);
+        controller.onLoadError((Throwable) param);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.listeners.PackPurchaseController;
 
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
 
@@ -30,6 +29,6 @@ public final class PackPriceConsumer
     @Override
     public void call(final Object param) {
         // The cast accepts null, but a non-Long value fails here with ClassCastException.
-        controller.l(button, packId, (Long) param);
+        controller.onPrice(button, packId, (Long) param);
     }
 }

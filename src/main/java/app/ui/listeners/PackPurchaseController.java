@@ -30,57 +30,57 @@ public class PackPurchaseController {
     }
 
     /** The activity's background fades with the animation. */
-    public void j(Activity activity, ValueAnimator animator) {
+    public void fadeBackground(Activity activity, ValueAnimator animator) {
         background.setAlpha(Math.round(255 * animator.getAnimatedFraction()));
         activity.getWindow().setBackgroundDrawable(background);
     }
 
     /** The drawable takes the animation's colour. */
-    public static void i(ColorDrawable drawable, ValueAnimator animator) {
+    public static void applyAnimatedColor(ColorDrawable drawable, ValueAnimator animator) {
         ColorAnimations.applyAnimatedColor(drawable, animator);
     }
 
     /** Reloads the pack. */
-    public void o() {
+    public void reload() {
         refreshed = true;
     }
 
     /** The purchase of a pack gave a result. */
-    public void h(long packId, BillingContentFactory.PurchaseMapResult purchase) {
+    public void onPurchaseResult(long packId, BillingContentFactory.PurchaseMapResult purchase) {
         result = purchase;
     }
 
     /** Loading the pack failed. */
-    public void g(Throwable loadError) {
+    public void onLoadError(Throwable loadError) {
         error = loadError;
     }
 
     /** The pack's price reached the buy button. */
-    public void l(IAPBuyButton button, long packId, Long price) {
+    public void onPrice(IAPBuyButton button, long packId, Long price) {
         button.setText(price == null ? label : String.valueOf(price));
         button.setEnabled(price != null);
     }
 
     /** Buying failed: the button shows its option's price again. */
-    public void m(long packId, IAPBuyButton button, CdsUtils.PackOptionWithPrice option, Throwable purchaseError) {
+    public void onPurchaseError(long packId, IAPBuyButton button, CdsUtils.PackOptionWithPrice option, Throwable purchaseError) {
         error = purchaseError;
         button.setText(option == null ? label : option.price);
         button.setEnabled(true);
     }
 
     /** A pair of results from the store. */
-    public void p(Pair<?, ?> pair) {
+    public void onPair(Pair<?, ?> pair) {
         selection = pair;
     }
 
     /** A tag was tapped. */
-    public void n(String tag, View view) {
+    public void onTagClick(String tag, View view) {
         selection = tag;
         view.setSelected(true);
     }
 
     /** An error of the store. */
-    public void k(Throwable storeError) {
+    public void onStoreError(Throwable storeError) {
         error = storeError;
     }
 }

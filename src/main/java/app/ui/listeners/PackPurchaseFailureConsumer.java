@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.listeners.PackPurchaseController;
 
 import com.adobe.creativesdk.aviary.internal.cds.CdsUtils;
 import com.adobe.creativesdk.aviary.widget.IAPBuyButton;
@@ -37,6 +36,6 @@ public final class PackPurchaseFailureConsumer
     @Override
     public void call(final Object param) {
         // A value that is not a Throwable fails here with ClassCastException.
-        controller.m(packId, button, price, (Throwable) param);
+        controller.onPurchaseError(packId, button, price, (Throwable) param);
     }
 }

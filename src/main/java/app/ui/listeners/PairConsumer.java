@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.util.Pair;
 
-import app.ui.listeners.PackPurchaseController;
 
 import rx.functions.Action1;
 
@@ -25,6 +24,6 @@ public final class PairConsumer
     @Override
     public void call(final Object param) {
         // The cast is to a raw Pair, so its element types are not checked here.
-        controller.p((Pair) param);
+        controller.onPair((Pair) param);
     }
 }

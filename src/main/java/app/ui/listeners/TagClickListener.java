@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.ui.listeners.PackPurchaseController;
 
 /**
  * Click listener that passes its fixed tag string and the clicked view to the controller's n
@@ -26,6 +25,6 @@ public final class TagClickListener
     @Override
     public void onClick(final View view) {
         // The tag is set once at construction, so each tag needs its own listener.
-        controller.n(tag, view);
+        controller.onTagClick(tag, view);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.listeners.PackPurchaseController;
 
 import rx.functions.Action1;
 
@@ -24,6 +23,6 @@ public final class ThrowableConsumer
     @Override
     public void call(final Object param) {
         // A value that is not a Throwable fails here with ClassCastException.
-        controller.k((Throwable) param);
+        controller.onStoreError((Throwable) param);
     }
 }
