@@ -6,8 +6,8 @@ package app.task;
 public final class ServiceStartRunnable implements Runnable {
     public final EditorActivityBase editor;
 
-    public ServiceStartRunnable(final EditorActivityBase _editorActivityBase) {
-        editor = _editorActivityBase;
+    public ServiceStartRunnable(final EditorActivityBase editor) {
+        this.editor = editor;
     }
 
     public static Runnable create(final EditorActivityBase editorBase) {

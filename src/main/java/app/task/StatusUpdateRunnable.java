@@ -10,13 +10,13 @@ public final class StatusUpdateRunnable implements Runnable {
     public final EditorActivityBase editor;
     public final AdobeAccountUserStatus status;
 
-    public StatusUpdateRunnable(final EditorActivityBase _editorActivityBase, final AdobeAccountUserStatus _adobeAccountUserStatus) {
-        editor = _editorActivityBase;
-        status = _adobeAccountUserStatus;
+    public StatusUpdateRunnable(final EditorActivityBase editor, final AdobeAccountUserStatus status) {
+        this.editor = editor;
+        this.status = status;
     }
 
-    public static Runnable create(final EditorActivityBase e, final AdobeAccountUserStatus s) {
-        return new StatusUpdateRunnable(e, s);
+    public static Runnable create(final EditorActivityBase editor, final AdobeAccountUserStatus status) {
+        return new StatusUpdateRunnable(editor, status);
     }
 
     @Override

@@ -276,7 +276,7 @@ public abstract class AdobeImageEditorActivityAbstract extends MonitoredActivity
         if (result != null) {
             bitmap = result;
             changed = true;
-            vibration.vibrate2(20);
+            vibration.vibrate(20);
             services.getRenderInstance().commitEdits();
         }
         closePanel();

@@ -65,10 +65,10 @@ public class LoginDialog extends RxAppCompatDialogFragment implements View.OnCli
      * Uses the fixed tag "dialog" so at most one such fragment is shown; any earlier fragment
      * under that tag is removed in the same transaction.
      */
-    public static void showLoginDialog(final PackRequestArgs options, final Bundle uiOptions, final FragmentActivity fragmentManager) {
+    public static void showLoginDialog(final PackRequestArgs options, final Bundle uiOptions, final FragmentActivity activity) {
         DialogFragment dialog = newInstance(options, uiOptions);
-        FragmentTransaction tx = fragmentManager.getSupportFragmentManager().beginTransaction();
-        Fragment prev = fragmentManager.getSupportFragmentManager().findFragmentByTag("dialog");
+        FragmentTransaction tx = activity.getSupportFragmentManager().beginTransaction();
+        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         if (null != prev) {
             tx.remove(prev);
         }
@@ -93,9 +93,9 @@ public class LoginDialog extends RxAppCompatDialogFragment implements View.OnCli
      * Shows the dialog after 300 ms on the shared handler; the pending task is never cancelled
      * here.
      */
-    public static void showDelayed(final FragmentActivity fragmentManager, final PackRequestArgs options, final Bundle uiOptions) {
+    public static void showDelayed(final FragmentActivity activity, final PackRequestArgs options, final Bundle uiOptions) {
         HANDLER.postDelayed(
-                ShowLoginDialogTask.create(options, uiOptions, fragmentManager),
+                ShowLoginDialogTask.create(options, uiOptions, activity),
                 300L
         );
     }
@@ -298,27 +298,27 @@ public class LoginDialog extends RxAppCompatDialogFragment implements View.OnCli
 
         super.onViewCreated(view, savedInstanceState);
 
-        titleView = (TextView) view.findViewById(
+        titleView = view.findViewById(
                 ViewIds.AdobeTextView17
         );
 
-        messageView = (TextView) view.findViewById(
+        messageView = view.findViewById(
                 ViewIds.AdobeTextView18
         );
 
-        iconView = (ImageView) view.findViewById(
+        iconView = view.findViewById(
                 ViewIds.ImageView06
         );
 
-        secondaryIconView = (ImageView) view.findViewById(
+        secondaryIconView = view.findViewById(
                 ViewIds.ImageView07
         );
 
-        signInButton = (Button) view.findViewById(
+        signInButton = view.findViewById(
                 ViewIds.AppCompatButton01
         );
 
-        signUpButton = (Button) view.findViewById(
+        signUpButton = view.findViewById(
                 ViewIds.AppCompatButton02
         );
 

@@ -268,11 +268,11 @@ public class PerspectivePanel extends BaseGlPanel
 	}
 
 	@Override
-	public void q(IntensitySliderView slider, int i, boolean b) {
-		adapter.values.setValue(selectedTool, i);
+	public void q(IntensitySliderView slider, int value, boolean fromUser) {
+		adapter.values.setValue(selectedTool, value);
 		// Only one preview runs at a time. Moves made while a render is pending update the values,
 		// and the next render picks them up.
-		if(null == pendingTask && b) {
+		if(null == pendingTask && fromUser) {
 			applyFilter(true);
 		}
 	}

@@ -71,7 +71,7 @@ public class VibrationHelper implements VibrationSettings {
         synchronized (VibrationHelper.class) {
             if (vibrator == null) {
                 try {
-                    vibrator = (Vibrator) context.getSystemService ("vibrator");
+                    vibrator = (Vibrator) context.getSystemService (Context.VIBRATOR_SERVICE);
                 } catch (Exception e) {
                     Log.e ("VibrationHelper", e.toString());
                 }
@@ -104,7 +104,7 @@ public class VibrationHelper implements VibrationSettings {
      * @param length
      *           the length
      */
-    public void vibrate2 (final int length) {
+    public void vibrate (final int length) {
         if (enabled) {
             if (handler != null) {
                 // Drops a still-pending request so only the newest length is played.
